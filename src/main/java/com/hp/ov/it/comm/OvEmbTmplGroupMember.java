@@ -10,6 +10,11 @@ public class OvEmbTmplGroupMember extends OvEmbCommObject {
 	private String m_MemberName;
 	private int m_type;
 	private static final int m_sClassId = 270;
+	/**
+	 * Member type of a member that is itself a template group; templates use their template type
+	 * (2, 4, 8 or 16).
+	 */
+	public static final int TEMPLATE_TYPE_GROUP = OvEmbCommConst.GRPSRC;
 
 	public OvEmbTmplGroupMember() {
 	}

@@ -97,9 +97,9 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 		// In one-pane mode only the first tab holds data fields.
 		if (!m_onePane)
 			for (int i=0; i < m_tabs.length; i++)
-				m_tabs[i].enableDiasableDataFields(enable);
+				m_tabs[i].enableDiasableDataFields(enable ? 1 : 0);
 		else
-			m_tabs[0].enableDiasableDataFields(enable);
+			m_tabs[0].enableDiasableDataFields(enable ? 1 : 0);
 	}
 
 	public void stateChanged(String propertyName, String propertyValue) {
@@ -242,7 +242,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 		String name = entered.getProperty("GENERAL_NAME");
 		if(name == null || name.length() == 0) {
 			m_tabPane.setSelectedIndex(0);
-			createErrorDialog(title,getMsg("EMPTY_NAME"),"SRCOPTION_POLL_INTERVAL_META");
+			createErrorDialog(title,getMsg("EMPTY_NAME"),"GENERAL_NAME_META");
 			return false;
 		}
 
@@ -262,7 +262,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 			String logfile = entered.getProperty("SRCOPTION_LOGFILE");
 			if(logfile == null || logfile.length() == 0) {
 				 m_tabPane.setSelectedIndex(1);
-				 createErrorDialog(title,getMsg("EMPTY_LOGFILE"),"SRCOPTION_POLL_INTERVAL_META");
+				 createErrorDialog(title,getMsg("EMPTY_LOGFILE"),"SRCOPTION_LOGFILE_META");
 				 return false;
 			}
 		}
@@ -271,7 +271,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 		if(m_templ.getType() == 8) {
 			if (entered.getProperty("GENERAL_NAME").indexOf(" ") > -1) {
 				m_tabPane.setSelectedIndex(0);
-				createErrorDialog(title,getMsg("MON_BLANK_CHR"),"GENERAL_NAME");
+				createErrorDialog(title,getMsg("MON_BLANK_CHR"),"GENERAL_NAME_META");
 				return false;
 			}
 			String monSrc = entered.getProperty("SRCOPTION_MONITOR_SOURCE");

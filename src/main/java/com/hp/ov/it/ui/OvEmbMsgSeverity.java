@@ -16,7 +16,7 @@ public class OvEmbMsgSeverity
 	  private static ImageIcon ms_UnknownIcon = 
 		OvEmbApplet.getInstance().loadImageIcon("unknown.16.gif");
 	  private static ImageIcon ms_NormalIcon = 
-		OvEmbApplet.getInstance().loadImageIcon("normal16.gif");
+		OvEmbApplet.getInstance().loadImageIcon("normal.16.gif");
 	  private static ImageIcon ms_WarningIcon = 
 		OvEmbApplet.getInstance().loadImageIcon("warning.16.gif");
 	  private static ImageIcon ms_CriticalIcon = 

@@ -326,10 +326,10 @@ public class OvEmbMsgViewLawyer extends Component implements ClipboardOwner {
 		      
               // clean-up the message viewer table 
               // delete all open dialogs
-			  OvEmbMessageViewerTable mvt = m_TopViewer.getViewerTable();
+			  OvEmbMsgViewerTable mvt = m_TopViewer.getViewerTable();
 			  // Dialogs for every message in the top viewer's table are closed before the delete
 			  // request is sent.
-			  OvEmbMessageViewerTableModel mvtmodel = mvt.getTableModel();
+			  OvEmbMsgViewerTableModel mvtmodel = mvt.getTableModel();
 			  Vector messageIds = mvtmodel.getAllMessages();
 			  for (Enumeration e = messageIds.elements() ; e.hasMoreElements() ;) 
 			  {

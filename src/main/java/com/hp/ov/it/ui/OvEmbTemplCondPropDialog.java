@@ -985,7 +985,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 	    m_newCondition = false;
 	}
 
-      return true;
+      return !error;
 
    }
 

@@ -6,6 +6,7 @@ import com.hp.ov.it.comm.OvEmbCondListElem;
 import com.hp.ov.it.comm.OvEmbGroup;
 import com.hp.ov.it.comm.OvEmbInstructions;
 import com.hp.ov.it.comm.OvEmbNode;
+import com.hp.ov.it.comm.OvEmbSetInstr;
 import com.hp.ov.it.comm.OvEmbSocketCommLink;
 import com.hp.ov.it.comm.OvEmbSorter;
 import com.hp.ov.it.comm.OvEmbTemplate;
@@ -1779,7 +1780,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
                         if(matchContent.getInstruction() != null && !matchContent.getInstruction().equals("000000000000000000000000000000000000"))
                         {
                             OvEmbInstructions getInstr = link1.getInstructions(matchContent.getInstrType(), matchContent.getInstruction(), tmpl.getSubproduct());
-                            OvEmbInstructions setInstr = link1.setInstruction("", tmpl.getSubproduct(), getInstr.getInstruction());
+                            OvEmbSetInstr setInstr = link1.setInstruction("", tmpl.getSubproduct(), getInstr.getInstruction());
                             matchContent.setInstruction(setInstr.getInstrId());
                         }
                     }

@@ -160,7 +160,7 @@ public class OvEmbTmplGrpPropDialog extends OvEmbPropDialog implements OvEmbComm
             OvEmbCommLink commLink = m_node.createCommLink();
 
             try {
-                commLink.modifyTmplGroup(m_Subproduct, newName, newDescription, oldName);
+                commLink.modifyTmplGroup(m_Subproduct, newName, oldName, newDescription);
             }
             finally {
                 commLink.close();

@@ -77,6 +77,13 @@ class OvEmbTreeItem
     /** Type: Template Group */
     public static final byte TYPE_TMPL_GRP = 9;
 
+    /** Severity of config tree items added by the client: no background colour */
+    public static final byte TREE_ITEM_MANUALLY_ADDED = OvEmbMsgSeverity.SEV_NONE;
+    /** Template types, as the agent gives them */
+    public static final byte TREE_TMPL_TYPE_MESSAGE = 2;
+    public static final byte TREE_TMPL_TYPE_LOGFILE = 4;
+    public static final byte TREE_TMPL_TYPE_MONITOR = 8;
+
     /**
      * User Defined Object This object can be any object you like and should be
      * used when creating user defined subclasses of OvEmbTree to associate

@@ -1,0 +1,79 @@
+package com.hp.ov.it.comm;
+
+import java.io.IOException;
+
+/**
+ * Request for the condition names of a template. The template name comes before the file name,
+ * as in the other condition requests.
+ */
+public class OvEmbTmplCondListRqst extends OvEmbCommObject
+{
+  // Class id
+  private static final int m_sClassId = 11;
+
+  public OvEmbTmplCondListRqst()
+  {
+  }
+
+  public OvEmbTmplCondListRqst( String m_TmplName,
+                                String m_TmplFileName,
+                                int m_Type )
+  {
+    this.m_TmplName = m_TmplName;
+    this.m_TmplFileName = m_TmplFileName;
+    this.m_Type = m_Type;
+  }
+
+  public int getClassId()
+  {
+    return (m_sClassId);
+  }
+
+  public String getTmplName()
+  {
+    return (m_TmplName);
+  }
+
+  public String getTmplFileName()
+  {
+    return (m_TmplFileName);
+  }
+
+  public int getType()
+  {
+    return (m_Type);
+  }
+
+  public void read(OvEmbAgentInputStream input)
+    throws IOException
+  {
+    m_TmplName = input.readString();
+    m_TmplFileName = input.readString();
+    m_Type = input.readInt();
+  }
+
+  public void write(OvEmbAgentOutputStream out)
+    throws IOException
+  {
+    out.writeInt(getClassId());
+    out.writeString(m_TmplName);
+    out.writeString(m_TmplFileName);
+    out.writeInt(m_Type);
+  }
+
+  public String toString()
+  {
+    StringBuffer buffer = new StringBuffer();
+    buffer.append("OvEmbTmplCondListRqst:\n");
+    buffer.append("  m_TmplName: ").append(m_TmplName).append("\n");
+    buffer.append("  m_TmplFileName: ").append(m_TmplFileName).append("\n");
+    buffer.append("  m_Type: ").append(m_Type).append("\n");
+    buffer.append("\n");
+    return (new String(buffer));
+  }
+
+  // Member variables
+  private String m_TmplName;
+  private String m_TmplFileName;
+  private int m_Type;
+}
