@@ -182,7 +182,7 @@ public class OvEmbStandInAgent {
 			OvEmbTmplHeader h = new OvEmbTmplHeader(c[3], c[5], c[7], c[9], c[8], severity(c[6]), "", false,
 				false, false, false, false, c[10], instruction(c[11]), (byte) (c[11].length() > 0 ? 1 : 0), "");
 			if (type == OvEmbCommConst.LOGSRC)
-				h = new OvEmbTmplHeaderLogfile(h, c[12], "", "", c[13], (byte) 0, false, false, "", false);
+				h = new OvEmbTmplHeaderLogfile(h, c[12], "", "", c[13], (byte) 0, false, false, "iso88591", false);
 			else if (type == OvEmbCommConst.MONSRC)
 				h = new OvEmbTmplHeaderMonitor(h, (byte) 0, c[12], (byte) 0, (byte) 0, "", c[13]);
 			m_config.m_tmpls.addElement(new Tmpl(new OvEmbTemplate(c[3], "@" + c[2], type, c[2], (byte) 0), h));

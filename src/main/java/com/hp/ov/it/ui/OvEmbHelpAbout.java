@@ -34,14 +34,21 @@ public class OvEmbHelpAbout extends JDialog
 		text.setLayout(new BoxLayout(text, BoxLayout.Y_AXIS));
 		JLabel heading = new JLabel(getMsg("HELP_ABOUT_DEFINITION"), OvEmbApplet.getInstance().loadImageIcon("ov.32.gif"), JLabel.LEFT);
 		heading.setFont(heading.getFont().deriveFont(java.awt.Font.BOLD, 14f));
-		text.add(heading);
-		text.add(new JLabel(version));
-		text.add(new JLabel(getMsg("HELP_ABOUT_COPYRIGHT")));
-		text.add(Box.createVerticalStrut(10));
 		JTextArea order = new JTextArea(getMsg("HELP_ABOUT_ORDER_INFO"));
 		order.setEditable(false);
+		order.setFocusable(false);
 		order.setOpaque(false);
 		order.setFont(heading.getFont().deriveFont(java.awt.Font.PLAIN, 12f));
+		JLabel versionLabel = new JLabel(version);
+		JLabel copyright = new JLabel(getMsg("HELP_ABOUT_COPYRIGHT"));
+		heading.setAlignmentX(LEFT_ALIGNMENT);
+		versionLabel.setAlignmentX(LEFT_ALIGNMENT);
+		copyright.setAlignmentX(LEFT_ALIGNMENT);
+		order.setAlignmentX(LEFT_ALIGNMENT);
+		text.add(heading);
+		text.add(versionLabel);
+		text.add(copyright);
+		text.add(Box.createVerticalStrut(10));
 		text.add(order);
 		text.setBorder(BorderFactory.createEmptyBorder(10, 10, 0, 10));
 

@@ -90,6 +90,7 @@ public class OvEmbPreferences extends JDialog implements ActionListener
 		getContentPane().add(hint, BorderLayout.NORTH);
 		getContentPane().add(fields, BorderLayout.CENTER);
 		getContentPane().add(buttons, BorderLayout.SOUTH);
+		getRootPane().setDefaultButton(m_ok);
 
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		pack();

@@ -154,6 +154,7 @@ public class OvEmbToolBar extends JToolBar {
 	private void separator() throws OvEmbContextAttributes.ContextDefined {
 		OvEmbContextualJSeparator separator = new OvEmbContextualJSeparator();
 		separator.setOrientation(JSeparator.VERTICAL);
+		separator.setPreferredSize(new Dimension(8, 0));
 		separator.setMaximumSize(new Dimension(8, Short.MAX_VALUE));
 		bind(separator, OvEmbContextDict.DEFAULT, null);
 		add(separator);

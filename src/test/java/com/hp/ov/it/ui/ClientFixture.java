@@ -1,0 +1,134 @@
+package com.hp.ov.it.ui;
+
+import com.hp.ov.it.comm.OvEmbSocketNodes;
+import com.hp.ov.it.comm.OvEmbStandInAgent;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+/**
+ * Test fixture: the stand-in agent on the sample data, the client started as its users start it,
+ * and the few steps a user takes in its windows. Each test class runs in a JVM of its own.
+ */
+public class ClientFixture {
+    public static final String SAMPLE_DATA = "stubs/agent-data.txt";
+    /** The node the client manages: this machine, at the address -Dagent.node gives, or localhost. */
+    public static final String NODE = System.getProperty("agent.node", "localhost");
+    private static ServerSocket ms_server;
+
+    /** Starts the stand-in agent on a data file, at an address, on the client's port. */
+    public static void startAgent(String dataFile, String address) throws Exception {
+        final OvEmbStandInAgent agent = new OvEmbStandInAgent(dataFile);
+        final ServerSocket server = new ServerSocket(OvEmbSocketNodes.ITO_PORT, 50, InetAddress.getByName(address));
+        ms_server = server;
+        Thread t = new Thread(() -> {
+            try {
+                agent.serve(server);
+            } catch (Exception e) {
+                // closed by stopAgent
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    public static void startAgent() throws Exception {
+        startAgent(SAMPLE_DATA, NODE);
+    }
+
+    public static void stopAgent() throws Exception {
+        ms_server.close();
+    }
+
+    /**
+     * Starts the client as OvEmbApplet.main does, in a home directory of its own, logged in as a
+     * sample user unless the arguments say otherwise, and waits for the main window.
+     */
+    public static void startClient(String... args) throws Exception {
+        System.setProperty("user.home", Files.createTempDirectory("home").toString());
+        String[] all = new String[args.length + 3];
+        all[0] = "initial_node=" + NODE;
+        all[1] = "user=operator";
+        all[2] = "password=oper123";
+        System.arraycopy(args, 0, all, 3, args.length);
+        OvEmbApplet.main(all);
+        waitFor(() -> OvEmbMainWindow.hasBeenCreated());
+    }
+
+    public static void onEdt(Runnable r) throws Exception {
+        SwingUtilities.invokeAndWait(r);
+    }
+
+    public static <T> T onEdt(Callable<T> c) throws Exception {
+        Object[] result = new Object[1];
+        Exception[] failure = new Exception[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                result[0] = c.call();
+            } catch (Exception e) {
+                failure[0] = e;
+            }
+        });
+        if (failure[0] != null)
+            throw failure[0];
+        return (T) result[0];
+    }
+
+    /** Waits at most 20 seconds until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++)
+            Thread.sleep(100);
+        if (!condition.getAsBoolean())
+            throw new AssertionError("timed out");
+    }
+
+    /** The showing dialog whose title contains the text, or null. */
+    public static JDialog dialog(String title) {
+        for (Window w : Window.getWindows())
+            if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getTitle() != null
+                    && ((JDialog) w).getTitle().contains(title))
+                return (JDialog) w;
+        return null;
+    }
+
+    /** The first button under the component whose text is the given one, or null. */
+    public static AbstractButton button(Component c, String text) {
+        if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
+            return (AbstractButton) c;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents()) {
+                AbstractButton b = button(child, text);
+                if (b != null)
+                    return b;
+            }
+        return null;
+    }
+
+    /**
+     * Clicks, once it shows, the button with the given text in the showing dialog whose title
+     * contains the given text; a step that opens a modal dialog runs while this waits for it.
+     * Returns the thread that answers, to join.
+     */
+    public static Thread answer(String title, String button) {
+        Thread t = new Thread(() -> {
+            try {
+                waitFor(() -> dialog(title) != null && button(dialog(title), button) != null);
+                onEdt(() -> button(dialog(title), button).doClick());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        t.start();
+        return t;
+    }
+}
