@@ -285,6 +285,7 @@ public class OvEmbApplet extends JApplet
 						if (OvEmbUserAndPasswordPool.isCanceled)
 						{
 							exit();
+							return;
 						}
 					}
 				}

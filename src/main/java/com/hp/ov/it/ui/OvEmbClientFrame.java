@@ -45,6 +45,8 @@ public class OvEmbClientFrame extends JInternalFrame {
       OvEmbClientFrameList.getInstance().add(this);
       OvEmbWindowMenu.getInstance().buildMenu();
 
+      // Internal frames start hidden: show it before it joins the area.
+      setVisible(true);
       OvEmbClientArea.getInstance().add( this,
         OvEmbClientArea.getInstance().highestLayer());
 

@@ -40,6 +40,8 @@ public class OvEmbCommErrorDialog extends JFrame
 		super(OvEmbResourceBundles.ms_GeneralBundle.getString("COMM_ERR_TITLE"));
 		setDefaultCloseOperation(HIDE_ON_CLOSE);
 		m_text.setEditable(false);
+		m_text.setLineWrap(true);
+		m_text.setWrapStyleWord(true);
 
 		JButton clear = new JButton(OvEmbResourceBundles.ms_GeneralBundle.getString("BTN_CLEAR"));
 		clear.addActionListener(new ActionListener() {

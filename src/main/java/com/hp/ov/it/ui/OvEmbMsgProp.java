@@ -142,7 +142,7 @@ public class OvEmbMsgProp implements ActionListener {
 		});
 		m_frame.getContentPane().add(tabs, BorderLayout.CENTER);
 		m_frame.getContentPane().add(buttons, BorderLayout.SOUTH);
-		m_frame.setSize(520, 420);
+		m_frame.setSize(640, 440);
 		m_frame.setLocationRelativeTo(OvEmbMainWindow.getInstance());
 		OvEmbComponentManager.getInstance().registerComponent(this);
 		m_frame.setVisible(true);

@@ -31,6 +31,8 @@ public class OvEmbMsgViewerTable extends JTable {
 		setModel(m_model);
 		// only the severity column is of class Integer
 		setDefaultRenderer(Integer.class, new SeverityRenderer());
+		// Ctrl+C is the viewer's; the table's own copy would replace its lines
+		setTransferHandler(null);
 
 		// a header click sorts on that column, a second click reverses the order
 		getTableHeader().addMouseListener(new MouseAdapter() {
