@@ -48,6 +48,7 @@ public class OvEmbCustomApp extends JDialog implements ActionListener
 
 		m_cmd.setText(app.getCmd());
 		m_cmd.setEditable(false);
+		m_cmd.setFocusable(false);
 		m_params.setText(app.getCmdParms());
 		m_initialPres = (app.getStartInTerm() == PRESENTATIONS[1]) ? 1 : 0;
 		m_pres.setSelectedIndex(m_initialPres);
