@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 /**
@@ -130,5 +131,36 @@ public class ClientFixture {
         });
         t.start();
         return t;
+    }
+
+    /**
+     * Runs the step on the event thread as a click would, answers in turn the modal dialogs it
+     * opens (pairs of a title and the button to click), and returns once the step is done.
+     */
+    public static void step(Runnable step, String... answers) throws Exception {
+        SwingUtilities.invokeLater(step);
+        for (int i = 0; i + 1 < answers.length; i += 2) {
+            String title = answers[i], text = answers[i + 1];
+            waitFor(() -> dialog(title) != null && button(dialog(title), text) != null);
+            onEdt(() -> button(dialog(title), text).doClick());
+        }
+        onEdt(() -> {});
+    }
+
+    /** The field of the label with the given text: the component after it in its panel, or null. */
+    public static Component field(Component c, String label) {
+        if (c instanceof JLabel && label.equals(((JLabel) c).getText())) {
+            Component[] row = c.getParent().getComponents();
+            for (int i = 0; i + 1 < row.length; i++)
+                if (row[i] == c)
+                    return row[i + 1];
+        }
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents()) {
+                Component f = field(child, label);
+                if (f != null)
+                    return f;
+            }
+        return null;
     }
 }

@@ -1,0 +1,275 @@
+package com.hp.ov.it.ui;
+
+import static com.hp.ov.it.ui.ClientFixture.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.hp.ov.it.comm.OvEmbApplGrp;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.ActionListener;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
+import java.text.MessageFormat;
+import java.util.Arrays;
+import java.util.ResourceBundle;
+
+import javax.swing.JDialog;
+import javax.swing.JInternalFrame;
+import javax.swing.UIManager;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J16-J23: the Applications tree of the Operation view, driven as its menu and popup items drive
+ * it, against the stand-in agent on the sample data with a few applications and groups added.
+ */
+public class ApplicationJobsTest {
+    private static final String BUNDLES = "com.hp.ov.it.ui.resources.bundles.";
+    private static final ResourceBundle APPL = ResourceBundle.getBundle(BUNDLES + "OvEmbAddApplBundle");
+    private static final ResourceBundle GROUP = ResourceBundle.getBundle(BUNDLES + "OvEmbAddApplGrpBundle");
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Path data = Files.createTempFile("apps", ".txt");
+        Files.copy(Paths.get(SAMPLE_DATA), data, StandardCopyOption.REPLACE_EXISTING);
+        Files.write(data, Arrays.asList(
+            "applgroup\tUserChanges\tScratch\tScratch\t\tApplications",
+            "applgroup\tUserChanges\tInner\tInner\t\tScratch",
+            "applgroup\tUserChanges\tSpare\tSpare\t\tApplications",
+            "application\ta9\trootecho\tRoot Echo\t\techo\tstored\troot\t2\tMy Tools",
+            "application\ta10\techo\tEcho\t\techo\thi\t\t2\tScratch",
+            "application\ta11\ttrue\tTrue\t\ttrue\t\t\t0\tScratch,Inner"), StandardOpenOption.APPEND);
+        startAgent(data.toString(), NODE);
+        startClient();
+        waitFor(() -> OvEmbAppHolder.getInstance() != null && node("Scratch", "Inner") != null);
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        stopAgent();
+    }
+
+    @Test
+    public void j16StartShowsTheOutput() throws Exception {
+        select("OS Tools", "System Name");
+        run(OvEmbMenuActions.StartAppAction.getInstance());
+        waitFor(() -> output("uname").contains(general("APP_SUCCESS_MSG"))
+                && output("uname").contains(System.getProperty("os.name")));
+    }
+
+    @Test
+    public void j17RootApplicationAsksOnceForParametersAndPassword() throws Exception {
+        OvEmbApplet.superuser = false; // an operator who is not root on the node
+        select("My Tools", "Root Echo");
+        run(OvEmbMenuActions.StartAppAction.getInstance());
+        String title = custom("TITLE");
+        JDialog d = open(title);
+        type(d, custom("ADDL_PS"), "typed");
+        type(d, custom("PASSWD"), "secret");
+        step(() -> button(d, custom("START_BTN")).doClick());
+        waitFor(() -> output("rootecho").contains("typed"));
+
+        run(OvEmbMenuActions.StartAppAction.getInstance());
+        waitFor(() -> output("rootecho").contains("stored"));
+        assertNull(dialog(title));
+    }
+
+    @Test
+    public void j18AddApplication() throws Exception {
+        select("My Tools");
+        run(OvEmbMenuActions.addAppAction.getInstance());
+        JDialog d = open(APPL.getString("ADD_TITLE"));
+        type(d, OvEmbResourceBundles.ms_GeneralBundle.getString("APPLNAME"), "hello");
+        type(d, appl("LABEL_LABEL"), "Hello");
+        type(d, appl("APPLCALL_LABEL"), "echo");
+        type(d, appl("USERNAME"), "opc_op");
+        ok(d, APPL, appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
+        assertTrue(onEdt(() -> node("My Tools", "Hello") != null));
+    }
+
+    @Test
+    public void j19AddApplicationGroup() throws Exception {
+        select("My Tools");
+        run(OvEmbMenuActions.addAppGroupAction.getInstance());
+        JDialog d = open(GROUP.getString("ADD_TITLE"));
+        type(d, OvEmbResourceBundles.ms_GeneralBundle.getString("APPLGROUPNAME"), "Net");
+        type(d, appl("LABEL_LABEL"), "Network");
+        ok(d, GROUP, appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
+        assertTrue(onEdt(() -> node("My Tools", "Network") != null));
+    }
+
+    @Test
+    public void j20ChangeApplicationLabel() throws Exception {
+        select("My Tools", "List /tmp");
+        run(OvEmbMenuActions.applPropertiesAction.getInstance());
+        JDialog d = open(APPL.getString("PROP_TITLE"));
+        type(d, appl("LABEL_LABEL"), "Temp Files");
+        ok(d, APPL, appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
+        assertTrue(onEdt(() -> node("My Tools", "Temp Files") != null));
+    }
+
+    @Test
+    public void j21RenameApplicationGroup() throws Exception {
+        select("Spare");
+        run(OvEmbMenuActions.applGroupPropertiesAction.getInstance());
+        JDialog d = open(GROUP.getString("PROP_TITLE"));
+        type(d, OvEmbResourceBundles.ms_GeneralBundle.getString("APPLGROUPNAME"), "Spare2");
+        type(d, appl("LABEL_LABEL"), "Spare Tools");
+        ok(d, GROUP, appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
+        assertEquals("Spare2", onEdt(() ->
+            ((OvEmbApplGrp) ((OvEmbTreeItem) node("Spare Tools").getUserObject()).getUserObject()).getGroupName()));
+    }
+
+    @Test
+    public void j22DeleteApplicationFromAllGroups() throws Exception {
+        select("Scratch", "True");
+        run(OvEmbMenuActions.deleteAppFromAllAction.getInstance(), tree("ASK1_APP_DELETE_TITLE"), yes(),
+            tree("ASK2_APP_DELETE_TITLE"), yes(), appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
+        assertTrue(onEdt(() -> node("Scratch", "True") == null && node("Scratch", "Inner", "True") == null));
+    }
+
+    @Test
+    public void j23PasteAsLinkThenMove() throws Exception {
+        select("Scratch", "Echo");
+        run(OvEmbMenuActions.copyAppAction.getInstance());
+        select("Scratch", "Inner");
+        run(OvEmbMenuActions.pasteAppAsLinkAction.getInstance(), appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
+        assertTrue(onEdt(() -> node("Scratch", "Inner", "Echo") != null));
+
+        select("Scratch", "Inner", "Echo");
+        run(OvEmbMenuActions.cutAppAction.getInstance());
+        select("My Tools");
+        run(OvEmbMenuActions.pasteAppAsLinkAction.getInstance(), appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
+        assertTrue(onEdt(() -> node("My Tools", "Echo") != null && node("Scratch", "Inner", "Echo") == null
+                && node("Scratch", "Echo") != null));
+    }
+
+    /** A copy pasted as a new object into the same subproduct needs a name of its own. */
+    @Test
+    public void duplicateNameIsRefused() throws Exception {
+        select("Scratch", "Echo");
+        run(OvEmbMenuActions.copyAppAction.getInstance());
+        select("Scratch");
+        run(OvEmbMenuActions.pasteAppAsNewObjectAction.getInstance());
+        JDialog d = open(APPL.getString("ADD_TITLE"));
+        ok(d, APPL, appl("WARNING"), UIManager.getString("OptionPane.okButtonText"));
+        assertTrue(d.isShowing());
+
+        type(d, OvEmbResourceBundles.ms_GeneralBundle.getString("APPLNAME"), "echo2");
+        type(d, appl("LABEL_LABEL"), "Echo 2");
+        ok(d, APPL, appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
+        assertTrue(onEdt(() -> node("Scratch", "Echo 2") != null && node("Scratch", "Echo") != null));
+    }
+
+    @Test
+    public void pastingGroupIntoItsOwnSubgroupIsRefused() throws Exception {
+        select("Scratch");
+        run(OvEmbMenuActions.copyAppGroupAction.getInstance());
+        select("Scratch", "Inner");
+        run(OvEmbMenuActions.pasteAppGroupAsLinkAction.getInstance(), tree("APP_GRP_CYCLE_TITLE"),
+            UIManager.getString("OptionPane.okButtonText"));
+        assertFalse(onEdt(() -> node("Scratch", "Inner", "Scratch") != null));
+    }
+
+    @Test
+    public void deleteNeedsASecondYes() throws Exception {
+        select("Scratch", "Echo");
+        run(OvEmbMenuActions.deleteAppFromGroupAction.getInstance(), tree("ASK1_APP_DELETE_TITLE"), yes(),
+            tree("ASK2_APP_DELETE_TITLE"), UIManager.getString("OptionPane.noButtonText"),
+            tree("NO_APP_DELETE_TITLE"), UIManager.getString("OptionPane.okButtonText"));
+        assertTrue(onEdt(() -> node("Scratch", "Echo") != null));
+    }
+
+    // ---------------------------------------------------------------- steps of a user
+
+    /** The tree node reached from Applications through the labels, or null. */
+    private static DefaultMutableTreeNode node(String... labels) {
+        DefaultMutableTreeNode n = OvEmbAppHolder.getInstance().m_node;
+        for (int l = 0; n != null && l < labels.length; l++) {
+            DefaultMutableTreeNode parent = n;
+            n = null;
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                DefaultMutableTreeNode c = (DefaultMutableTreeNode) parent.getChildAt(i);
+                if (labels[l].equals(((OvEmbTreeItem) c.getUserObject()).getLabel()))
+                    n = c;
+            }
+        }
+        return n;
+    }
+
+    /** Selects the tree item as a click on it does. */
+    private static void select(String... labels) throws Exception {
+        onEdt(() -> OvEmbAppHolder.getInstance().m_tree.setSelectionPath(new TreePath(node(labels).getPath())));
+    }
+
+    /** Runs the menu or popup item's action, answering the dialogs it opens (title, button, ...). */
+    private static void run(ActionListener action, String... answers) throws Exception {
+        step(() -> action.actionPerformed(null), answers);
+    }
+
+    /** The dialog with the title, once it shows. */
+    private static JDialog open(String title) throws Exception {
+        waitFor(() -> dialog(title) != null);
+        return dialog(title);
+    }
+
+    private static void type(JDialog d, String label, String text) throws Exception {
+        onEdt(() -> ((JTextComponent) field(d, label)).setText(text));
+    }
+
+    /** Clicks the dialog's OK, answering the dialogs that follow. */
+    private static void ok(JDialog d, ResourceBundle bundle, String... answers) throws Exception {
+        step(() -> button(d, bundle.getString("OK")).doClick(), answers);
+    }
+
+    /** What the output frames of the application show. */
+    private static String output(String name) {
+        String title = MessageFormat.format(general("CLIENT_FRAME_TITLE_APP"), name);
+        String text = "";
+        for (JInternalFrame f : OvEmbClientArea.getInstance().getAllFrames())
+            if (title.equals(f.getTitle()))
+                text += text(f);
+        return text;
+    }
+
+    private static String text(Component c) {
+        if (c instanceof JTextComponent)
+            return ((JTextComponent) c).getText();
+        String text = "";
+        for (Component child : ((Container) c).getComponents())
+            text += text(child);
+        return text;
+    }
+
+    private static String general(String key) {
+        return OvEmbResourceBundles.ms_GeneralBundle.getString(key);
+    }
+
+    private static String appl(String key) {
+        return OvEmbResourceBundles.ms_ApplGenBundle.getString(key);
+    }
+
+    private static String tree(String key) {
+        return OvEmbResourceBundles.ms_TreeBundle.getString(key);
+    }
+
+    private static String custom(String key) {
+        return OvEmbResourceBundles.ms_CstmAppBundle.getString(key);
+    }
+
+    private static String yes() {
+        return UIManager.getString("OptionPane.yesButtonText");
+    }
+}
