@@ -170,10 +170,11 @@ public class OvEmbMsgViewerTable extends JTable {
 	/** Switches the message contexts to what the selection allows. */
 	private void updateContexts() {
 		OvEmbViewerBrowserLine[] lines = m_model.getSelectedMessages(getSelectedRows());
-		boolean opAction = false;
+		// every selected message must have an action: the model runs them all
+		boolean opAction = lines.length > 0;
 		for (int i = 0; i < lines.length; i++)
-			if (lines[i] != null && lines[i].hasOpAction())
-				opAction = true;
+			if (lines[i] == null || !lines[i].hasOpAction())
+				opAction = false;
 		boolean single = lines.length == 1 && lines[0] != null;
 		setContext(OvEmbContextDict.SINGLE_MSG_SELECTED, single);
 		setContext(OvEmbContextDict.MULTIPLE_MSGS_SELECTED, lines.length > 1);
