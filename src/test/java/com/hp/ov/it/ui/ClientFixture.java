@@ -8,7 +8,10 @@ import java.awt.Container;
 import java.awt.Window;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
@@ -26,11 +29,20 @@ public class ClientFixture {
     /** The node the client manages: this machine, at the address -Dagent.node gives, or localhost. */
     public static final String NODE = System.getProperty("agent.node", "localhost");
     private static ServerSocket ms_server;
+    /** The connections the last started agent accepted */
+    private static Vector<Socket> ms_connections;
 
     /** Starts the stand-in agent on a data file, at an address, on the client's port. */
     public static void startAgent(String dataFile, String address) throws Exception {
         final OvEmbStandInAgent agent = new OvEmbStandInAgent(dataFile);
-        final ServerSocket server = new ServerSocket(OvEmbSocketNodes.ITO_PORT, 50, InetAddress.getByName(address));
+        final Vector<Socket> connections = ms_connections = new Vector<Socket>();
+        final ServerSocket server = new ServerSocket(OvEmbSocketNodes.ITO_PORT, 50, InetAddress.getByName(address)) {
+            public Socket accept() throws java.io.IOException {
+                Socket s = super.accept();
+                connections.add(s);
+                return s;
+            }
+        };
         ms_server = server;
         Thread t = new Thread(() -> {
             try {
@@ -47,8 +59,11 @@ public class ClientFixture {
         startAgent(SAMPLE_DATA, NODE);
     }
 
+    /** Stops the last started agent and drops its connections, as when the agent process ends. */
     public static void stopAgent() throws Exception {
         ms_server.close();
+        for (Socket s : ms_connections)
+            s.close();
     }
 
     /**
@@ -56,7 +71,12 @@ public class ClientFixture {
      * sample user unless the arguments say otherwise, and waits for the main window.
      */
     public static void startClient(String... args) throws Exception {
-        System.setProperty("user.home", Files.createTempDirectory("home").toString());
+        startClientIn(Files.createTempDirectory("home"), args);
+    }
+
+    /** As startClient, in the given home directory (it may hold a settings file). */
+    public static void startClientIn(Path home, String... args) throws Exception {
+        System.setProperty("user.home", home.toString());
         String[] all = new String[args.length + 3];
         all[0] = "initial_node=" + NODE;
         all[1] = "user=operator";
