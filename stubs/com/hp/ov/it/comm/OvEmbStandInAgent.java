@@ -337,6 +337,9 @@ public class OvEmbStandInAgent {
 		// ---- instructions
 		case 25: { // getInstructions
 			String id = ((OvEmbInstructionsRqst) rq).getInstrId();
+			// the all-zero id stands for none: its text is that id, which a condition paste checks for
+			if (id.equals(OvEmbCommConst.NOINSTR))
+				return new OvEmbInstructions(id);
 			return new OvEmbInstructions((String) must(cfg.m_instr.get(id), "instruction " + id));
 		}
 		case 26: { // setInstruction: a new id when none is given
@@ -475,14 +478,21 @@ public class OvEmbStandInAgent {
 		case 95: { // deleteTmpl: name, subproduct, type, parent group ("" = every group)
 			OvEmbTmplDeleteRqst r = (OvEmbTmplDeleteRqst) rq;
 			unlink(r.getTemplateName(), r.getParentGroupName(), r.getSubproduct(), r.getType());
+			dropIfUnlinked(r.getTemplateName(), r.getSubproduct(), r.getType());
 			return null;
 		}
-		case 96: { // deleteTmplGroup: parent "" drops the group and every link to it
+		case 96: { // deleteTmplGroup: parent "" drops the group, every link to it and the templates only it held
 			OvEmbTmplGroupDeleteRqst r = (OvEmbTmplGroupDeleteRqst) rq;
 			OvEmbGroup g = group(cfg.m_tmplGroups, r.getSubproduct(), r.getGroupName(), true);
 			unlink(g.getSubproduct(), r.getParentGroupName(), g.getGroupName(), OvEmbTmplGroupMember.TEMPLATE_TYPE_GROUP);
-			if (r.getParentGroupName().length() == 0)
+			if (r.getParentGroupName().length() == 0) {
 				cfg.m_tmplGroups.removeElement(g);
+				Vector members = ((OvEmbTmplGroup) g).getGroupMemberList();
+				for (int i = 0; i < members.size(); i++) {
+					OvEmbTmplGroupMember m = (OvEmbTmplGroupMember) members.elementAt(i);
+					dropIfUnlinked(g.getSubproduct(), m.getMemberName(), m.gettype());
+				}
+			}
 			return null;
 		}
 		case 97: { // pasteNewObjTmpl
@@ -507,8 +517,11 @@ public class OvEmbStandInAgent {
 		case 20: // undoTmplChanges: back to the last kept copy
 			m_config = m_committed.copy();
 			return null;
-		case 110: // copyBinaries: there are no binaries to copy here
+		case 110: { // copyBinaries: there are no binaries to copy here; the request is logged
+			OvEmbCopyBinariesRqst r = (OvEmbCopyBinariesRqst) rq;
+			System.out.println("copyBinaries " + r.getSourceSubproduct() + " " + r.getTargetSubproduct() + " " + r.getCmdLine());
 			return null;
+		}
 
 		// ---- applications
 		case 70: // getApplGroups (old style request, answered the same way)
@@ -762,6 +775,19 @@ public class OvEmbStandInAgent {
 		}
 	}
 
+	/** Deleting a template's last link deletes the template: no group of its subproduct holds it any more. */
+	private void dropIfUnlinked(String sub, String name, int type) {
+		for (int i = 0; i < m_config.m_tmplGroups.size(); i++) {
+			OvEmbTmplGroup g = (OvEmbTmplGroup) m_config.m_tmplGroups.elementAt(i);
+			for (int j = 0; g.getSubproduct().equals(sub) && j < g.getGroupMemberList().size(); j++) {
+				OvEmbTmplGroupMember m = (OvEmbTmplGroupMember) g.getGroupMemberList().elementAt(j);
+				if (m.getMemberName().equals(name) && m.gettype() == type)
+					return;
+			}
+		}
+		m_config.m_tmpls.removeElement(tmpl(name, type, null, sub, false));
+	}
+
 	private void renameMembers(String sub, String oldName, String newName, int type) {
 		for (int i = 0; i < m_config.m_tmplGroups.size(); i++) {
 			OvEmbTmplGroup g = (OvEmbTmplGroup) m_config.m_tmplGroups.elementAt(i);
@@ -787,7 +813,19 @@ public class OvEmbStandInAgent {
 		t.m_tmpl.setSubproduct(sub);
 		t.m_tmpl.setFileName("@" + sub);
 		t.m_header.setTmplName(name);
+		// the copy gets its own instruction texts, so that changing them leaves the source's
+		t.m_header.setInstruction(copyInstruction(t.m_header.getInstruction()));
+		for (int i = 0; i < t.m_conds.size(); i++)
+			if (t.m_conds.elementAt(i) instanceof OvEmbTmplCondMatch) {
+				OvEmbTmplCondMatch c = (OvEmbTmplCondMatch) t.m_conds.elementAt(i);
+				c.setInstruction(copyInstruction(c.getInstruction()));
+			}
 		m_config.m_tmpls.addElement(t);
+	}
+
+	private String copyInstruction(String id) {
+		String text = (String) m_config.m_instr.get(id);
+		return text == null ? id : instruction(text);
 	}
 
 	/** Copies the group under a new name into the subproduct, with what it holds that is not there yet. */

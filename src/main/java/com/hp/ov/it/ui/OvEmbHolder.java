@@ -294,7 +294,7 @@ abstract class OvEmbHolder {
     // descendant is expanded.
     while(expanded_e.hasMoreElements()){
 
-        // the first key stored is the current selection
+        // the first key stored is the current selection, an empty key when nothing is selected
         if (firstIter){
           tempTreePath = m_tree.getSelectionPath();
           isExpanded = m_tree.isExpanded(tempTreePath);
@@ -303,8 +303,8 @@ abstract class OvEmbHolder {
           tempTreePath = (TreePath)expanded_e.nextElement();
         }
 
-        Object path[] = tempTreePath.getPath();
-        int pathcount = tempTreePath.getPathCount();
+        Object path[] = tempTreePath == null ? new Object[0] : tempTreePath.getPath();
+        int pathcount = path.length;
 
         String key = "";
 

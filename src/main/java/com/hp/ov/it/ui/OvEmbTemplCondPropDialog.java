@@ -799,11 +799,11 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		       	if (initial.getProperty("INSTRUCT_INSTRUCTIONS") != null)
 		       		instrToModify = true;
 		       
-		       	// Handle instruction
+		       	// Handle instruction; a pasted condition gets a new one, the source's stays as it is
 
 		       	String instr = handleInstructions(settings.getProperty( "INSTRUCT_INSTRUCTIONS" ),
 								        	settings.getProperty( "INSTRUCT_INSTRUCTION_TEXT" ),
-									        (((OvEmbTmplCondMatch) m_templCond).getInstruction()),
+									        m_pasteFlag ? null : (((OvEmbTmplCondMatch) m_templCond).getInstruction()),
 									        m_templ.getSubproduct(),
 									        instrToModify, lnk);
 		
@@ -821,18 +821,12 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 	                  ((OvEmbTmplCondMatch) m_templCond).setInstrType((byte) 1);
 		       	}
 
-		       	// A pasted condition gets its own copy of the instruction in the target
-		       	// subproduct, so the stored id is replaced by the new one. Action binaries are
-		       	// copied only when source and target subproducts differ. Both calls are copied
-		       	// even if one of them is empty.
+		       	// Action binaries of a pasted condition are copied only when source and target
+		       	// subproducts differ. Both calls are copied even if one of them is empty.
 		       	if (m_pasteFlag)
 		       	{
 			   String ConfigSubProd = "";	
 			   OvEmbTreeBufferHolder clipboard = OvEmbScopingArea.getInstance().getConfigurationClipboard();
-
-			   if ((((OvEmbTmplCondMatch) m_templCond).getInstruction() != null) && 
-			       (!((OvEmbTmplCondMatch) m_templCond).getInstruction().equals("000000000000000000000000000000000000") ) )
-			      ((OvEmbTmplCondMatch) m_templCond).setInstruction((lnk.setInstruction("",m_templ.getSubproduct(), m_instr.getInstruction())).getInstrId());
 
 
                            ConfigSubProd = clipboard.getSubproduct();

@@ -1727,11 +1727,11 @@ class OvEmbTemplateHolder extends OvEmbHolder
 
                 if(OvEmbParams.getPromptForActivate() == true)
                 {
-                    OvEmbCommitApplChanges.getInstance().verifyCommitAfterChanges(OvEmbMainWindow.getInstance());
+                    OvEmbCommitTmplChanges.getInstance().verifyCommitAfterChanges(OvEmbMainWindow.getInstance());
                 }
                 else
                 {
-                    OvEmbCommitApplChanges.getInstance().commit();
+                    OvEmbCommitTmplChanges.getInstance().commit();
                 }
                 refreshTemplateTree();
                 return;
@@ -1993,10 +1993,10 @@ class OvEmbTemplateHolder extends OvEmbHolder
             // The key is the subproduct of the node at path index 2, when that node is a template
             // group, followed by every label on the path. Example: labels Root, Templates, G1, T1
             // with G1 in subproduct SP give "SPRootTemplatesG1T1". The prefix keeps same-named
-            // groups of different subproducts apart.
-            Object[] indices = tree.getPath();
+            // groups of different subproducts apart. Nothing selected gives an empty key.
+            Object[] indices = tree == null ? new Object[0] : tree.getPath();
             int startIndex = 0;
-            int endIndex = tree.getPathCount();
+            int endIndex = indices.length;
             String groupName = "";
             for(startIndex = 0; startIndex < endIndex; startIndex++)
             {

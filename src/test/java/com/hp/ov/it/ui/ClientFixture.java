@@ -6,6 +6,7 @@ import com.hp.ov.it.comm.OvEmbStandInAgent;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.ActionListener;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -19,6 +20,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Test fixture: the stand-in agent on the sample data, the client started as its users start it,
@@ -182,5 +185,34 @@ public class ClientFixture {
                     return f;
             }
         return null;
+    }
+
+    /** Runs a menu or popup item's action as a click on the item does; answers as in step. */
+    public static void run(ActionListener action, String... answers) throws Exception {
+        step(() -> action.actionPerformed(null), answers);
+    }
+
+    /** The showing dialog whose title contains the text, once it shows. */
+    public static JDialog open(String title) throws Exception {
+        waitFor(() -> dialog(title) != null);
+        return dialog(title);
+    }
+
+    /** Replaces the text of the field of the label, as a user types it. */
+    public static void type(Component c, String label, String text) throws Exception {
+        onEdt(() -> ((JTextComponent) field(c, label)).setText(text));
+    }
+
+    /** The tree node reached from top through the children with the labels, or null. */
+    public static DefaultMutableTreeNode node(DefaultMutableTreeNode top, String... labels) {
+        DefaultMutableTreeNode n = top;
+        for (int l = 0; n != null && l < labels.length; l++) {
+            DefaultMutableTreeNode parent = n;
+            n = null;
+            for (int i = 0; i < parent.getChildCount(); i++)
+                if (labels[l].equals(((OvEmbTreeItem) ((DefaultMutableTreeNode) parent.getChildAt(i)).getUserObject()).getLabel()))
+                    n = (DefaultMutableTreeNode) parent.getChildAt(i);
+        }
+        return n;
     }
 }
