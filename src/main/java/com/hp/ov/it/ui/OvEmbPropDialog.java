@@ -1,5 +1,6 @@
 package com.hp.ov.it.ui;
 
+import com.hp.ov.it.comm.OvEmbCommConst;
 import com.hp.ov.it.comm.OvEmbCommException;
 import com.hp.ov.it.comm.OvEmbCommLink;
 import com.hp.ov.it.comm.OvEmbCondListElem;
@@ -31,11 +32,6 @@ import javax.swing.JTabbedPane;
 public class OvEmbPropDialog extends javax.swing.JDialog
 	implements OvEmbDialogPropertyManager.ChangeListener
 {
-	/**
-	 * The all-zero id stands for "no instructions".
-	 */
-	private static final String NO_INSTR = "000000000000000000000000000000000000";
-
 	/**
 	 * Dialogs shown and not yet closed.
 	 */
@@ -353,7 +349,7 @@ public class OvEmbPropDialog extends javax.swing.JDialog
 	 */
 	static boolean validInstrId(String id)
 	{
-		return id != null && !id.equals(NO_INSTR) && id.trim().length() > 0
-				&& id.length() == NO_INSTR.length();
+		return id != null && !id.equals(OvEmbCommConst.NOINSTR) && id.trim().length() > 0
+				&& id.length() == OvEmbCommConst.NOINSTR.length();
 	}
 }

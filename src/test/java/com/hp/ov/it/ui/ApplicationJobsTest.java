@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.hp.ov.it.comm.OvEmbApplGrp;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.event.ActionListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -23,7 +20,6 @@ import java.util.ResourceBundle;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.UIManager;
-import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -196,37 +192,12 @@ public class ApplicationJobsTest {
 
     /** The tree node reached from Applications through the labels, or null. */
     private static DefaultMutableTreeNode node(String... labels) {
-        DefaultMutableTreeNode n = OvEmbAppHolder.getInstance().m_node;
-        for (int l = 0; n != null && l < labels.length; l++) {
-            DefaultMutableTreeNode parent = n;
-            n = null;
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                DefaultMutableTreeNode c = (DefaultMutableTreeNode) parent.getChildAt(i);
-                if (labels[l].equals(((OvEmbTreeItem) c.getUserObject()).getLabel()))
-                    n = c;
-            }
-        }
-        return n;
+        return ClientFixture.node(OvEmbAppHolder.getInstance().m_node, labels);
     }
 
     /** Selects the tree item as a click on it does. */
     private static void select(String... labels) throws Exception {
         onEdt(() -> OvEmbAppHolder.getInstance().m_tree.setSelectionPath(new TreePath(node(labels).getPath())));
-    }
-
-    /** Runs the menu or popup item's action, answering the dialogs it opens (title, button, ...). */
-    private static void run(ActionListener action, String... answers) throws Exception {
-        step(() -> action.actionPerformed(null), answers);
-    }
-
-    /** The dialog with the title, once it shows. */
-    private static JDialog open(String title) throws Exception {
-        waitFor(() -> dialog(title) != null);
-        return dialog(title);
-    }
-
-    private static void type(JDialog d, String label, String text) throws Exception {
-        onEdt(() -> ((JTextComponent) field(d, label)).setText(text));
     }
 
     /** Clicks the dialog's OK, answering the dialogs that follow. */
@@ -241,15 +212,6 @@ public class ApplicationJobsTest {
         for (JInternalFrame f : OvEmbClientArea.getInstance().getAllFrames())
             if (title.equals(f.getTitle()))
                 text += text(f);
-        return text;
-    }
-
-    private static String text(Component c) {
-        if (c instanceof JTextComponent)
-            return ((JTextComponent) c).getText();
-        String text = "";
-        for (Component child : ((Container) c).getComponents())
-            text += text(child);
         return text;
     }
 

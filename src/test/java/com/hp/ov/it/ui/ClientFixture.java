@@ -198,6 +198,16 @@ public class ClientFixture {
         return dialog(title);
     }
 
+    /** All the text the component's text fields and areas show. */
+    public static String text(Component c) {
+        if (c instanceof JTextComponent)
+            return ((JTextComponent) c).getText();
+        String text = "";
+        for (Component child : ((Container) c).getComponents())
+            text += text(child);
+        return text;
+    }
+
     /** Replaces the text of the field of the label, as a user types it. */
     public static void type(Component c, String label, String text) throws Exception {
         onEdt(() -> ((JTextComponent) field(c, label)).setText(text));

@@ -16,7 +16,6 @@ import java.awt.Container;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
-import java.awt.event.ActionListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -31,7 +30,6 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
-import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -237,11 +235,6 @@ public class MessageBrowserJobsTest {
         });
     }
 
-    /** Runs the menu, popup or tool-bar item's action, answering the dialogs it opens. */
-    private static void run(ActionListener action, String... answers) throws Exception {
-        step(() -> action.actionPerformed(null), answers);
-    }
-
     /** A link of this client to the node, as another operator's client would use it. */
     private static OvEmbCommLink link() throws Exception {
         return table().getViewer().getNode().createCommLink();
@@ -290,15 +283,6 @@ public class MessageBrowserJobsTest {
                 return t;
         }
         return null;
-    }
-
-    private static String text(Component c) {
-        if (c instanceof JTextComponent)
-            return ((JTextComponent) c).getText();
-        String text = "";
-        for (Component child : ((Container) c).getComponents())
-            text += text(child);
-        return text;
     }
 
     private static String clipboard() throws Exception {

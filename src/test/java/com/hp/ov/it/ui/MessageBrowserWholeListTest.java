@@ -9,7 +9,6 @@ import com.hp.ov.it.comm.OvEmbCommLink;
 import com.hp.ov.it.comm.OvEmbMessageSummary;
 
 import java.awt.Component;
-import java.awt.event.ActionListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -132,7 +131,4 @@ public class MessageBrowserWholeListTest {
         return null;
     }
 
-    private static void run(ActionListener action, String... answers) throws Exception {
-        step(() -> action.actionPerformed(null), answers);
-    }
 }

@@ -228,11 +228,6 @@ public class SessionJobsTest {
         });
     }
 
-    private static JDialog open(String title) throws Exception {
-        waitFor(() -> dialog(title) != null);
-        return dialog(title);
-    }
-
     private static Component find(Component c, Predicate<Component> test) {
         if (test.test(c))
             return c;

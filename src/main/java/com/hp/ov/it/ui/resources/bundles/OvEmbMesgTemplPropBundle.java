@@ -1,30 +1,12 @@
 package com.hp.ov.it.ui.resources.bundles;
 
-public class OvEmbMesgTemplPropBundle extends OvEmbPropBundle
+/**
+ * The template properties dialog shows the same frames as the add dialog; only the title differs.
+ * The template dialog selects tab 1 for the source options, so the source option pane must stay
+ * second.
+ */
+public class OvEmbMesgTemplPropBundle extends OvEmbAddMesgTemplPropBundle
 {
-  /**
-   * Same frames as OvEmbAddMesgTemplPropBundle. The template dialog selects tab 1 for the source
-   * options, so the source option pane must stay second.
-   */
-  private String m_frames[][] =
-  {
-    {"LOGFILE",   "OvEmbMesgTemplGenPane " +
-		  "OvEmbSrcOptLogPane " +
-		  "OvEmbCondDefPane "+
-		  "OvEmbInstPane"},
-    {"EVENTLOG",  "OvEmbMesgTemplGenPane " +
-		  "OvEmbSrcOptLogPane " +
-		  "OvEmbCondDefPane "+
-		  "OvEmbInstPane"},
-    {"MESSAGE",   "OvEmbMesgTemplGenPane " +
-		  "OvEmbCondDefMesgPane "+
-		  "OvEmbInstPane"},
-    {"MONITOR",   "OvEmbMesgTemplGenMonPane " +
-		  "OvEmbSrcOptMonPane " +
-		  "OvEmbCondDefPane "+
-		  "OvEmbInstPane"}
-  };
-
   /**
    * TITLE takes one {0} argument, the node label.
    */
@@ -32,11 +14,6 @@ public class OvEmbMesgTemplPropBundle extends OvEmbPropBundle
   {
     {"TITLE", "Message Template Properties [{0}]"}
   };
-
-  protected String[][] getFrames()
-  {
-    return m_frames;
-  }
 
   protected String[][] getGeneral()
   {
