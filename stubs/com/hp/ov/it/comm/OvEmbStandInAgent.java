@@ -481,11 +481,15 @@ public class OvEmbStandInAgent {
 			dropIfUnlinked(r.getTemplateName(), r.getSubproduct(), r.getType());
 			return null;
 		}
-		case 96: { // deleteTmplGroup: parent "" drops the group, every link to it and the templates only it held
+		case 96: { // deleteTmplGroup: parent "" drops the group, every link to it and the templates only it held;
+			// parent <PSEUDO_GROUP>, the client's top level, drops it so only when no group links it
 			OvEmbTmplGroupDeleteRqst r = (OvEmbTmplGroupDeleteRqst) rq;
 			OvEmbGroup g = group(cfg.m_tmplGroups, r.getSubproduct(), r.getGroupName(), true);
-			unlink(g.getSubproduct(), r.getParentGroupName(), g.getGroupName(), OvEmbTmplGroupMember.TEMPLATE_TYPE_GROUP);
-			if (r.getParentGroupName().length() == 0) {
+			boolean top = r.getParentGroupName().equals("<PSEUDO_GROUP>");
+			if (!top)
+				unlink(g.getSubproduct(), r.getParentGroupName(), g.getGroupName(), OvEmbTmplGroupMember.TEMPLATE_TYPE_GROUP);
+			if (r.getParentGroupName().length() == 0
+				|| top && !linked(g.getSubproduct(), g.getGroupName(), OvEmbTmplGroupMember.TEMPLATE_TYPE_GROUP)) {
 				cfg.m_tmplGroups.removeElement(g);
 				Vector members = ((OvEmbTmplGroup) g).getGroupMemberList();
 				for (int i = 0; i < members.size(); i++) {
@@ -777,15 +781,21 @@ public class OvEmbStandInAgent {
 
 	/** Deleting a template's last link deletes the template: no group of its subproduct holds it any more. */
 	private void dropIfUnlinked(String sub, String name, int type) {
+		if (!linked(sub, name, type))
+			m_config.m_tmpls.removeElement(tmpl(name, type, null, sub, false));
+	}
+
+	/** Whether a group of the subproduct holds the member. */
+	private boolean linked(String sub, String name, int type) {
 		for (int i = 0; i < m_config.m_tmplGroups.size(); i++) {
 			OvEmbTmplGroup g = (OvEmbTmplGroup) m_config.m_tmplGroups.elementAt(i);
 			for (int j = 0; g.getSubproduct().equals(sub) && j < g.getGroupMemberList().size(); j++) {
 				OvEmbTmplGroupMember m = (OvEmbTmplGroupMember) g.getGroupMemberList().elementAt(j);
 				if (m.getMemberName().equals(name) && m.gettype() == type)
-					return;
+					return true;
 			}
 		}
-		m_config.m_tmpls.removeElement(tmpl(name, type, null, sub, false));
+		return false;
 	}
 
 	private void renameMembers(String sub, String oldName, String newName, int type) {

@@ -43,6 +43,9 @@ public class OvEmbAddTmplGrpDialog extends OvEmbTmplGrpPropDialog implements OvE
 
     protected boolean handleSettings(Properties data, Properties initialData) {
 
+        // once added, a later change renames or describes the group added
+        if (!m_NewInstance)
+            return super.handleSettings(data, initialData);
         if (m_NewInstance) {
             data = initialData;
         }

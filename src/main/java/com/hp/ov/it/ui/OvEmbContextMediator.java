@@ -99,6 +99,7 @@ public class OvEmbContextMediator {
 		   // Context is already deactivated
 		   return;
 	   }
+	   OvEmbEnumApply.forEach(listOfContextAttributes.elements(), new ContextAttrDeactivate(c));
 	   // Find the objects in the deactivated context
 	   Vector deactivateObjects = OvEmbContextManager.getInstance().getObjectsForContext(c);
 	   for (int i = 0; i < deactivateObjects.size(); i++) {

@@ -551,6 +551,10 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 						l.setTmplHeader(fileName, templName, m_templType, m_templHeader);
 						l.linkTmpl(templName, m_Subproduct, m_templType, m_parentGroupName);
 					}
+					// A later change in this dialog changes the template just saved.
+					if (m_NewInstance)
+						m_templ = new OvEmbTemplate(templName, fileName, m_templType, m_Subproduct, m_templ.getStatus());
+					m_pasting = false;
 				} finally {
 					// This block runs even when a call above throws. The agent is then still
 					// marked as needing a commit, and the commit or prompt still follows a failed

@@ -309,6 +309,9 @@ public class OvEmbParams {
                         j = -1;
                     }
                 } // for j
+                // A key given with no value is dropped from the file.
+                if (sValue == null)
+                    continue;
                 // Written with a single space as separator, which loadOldValue reads back with the
                 // same split.
                 bw.write(sKey+" "+sValue);
@@ -319,6 +322,8 @@ public class OvEmbParams {
             
            for (int i = key.size()-1; i>=0; --i ) {
                 // Keys not already in the file are appended in reverse of the given order.
+                if (value.elementAt(i) == null)
+                    continue;
                 bw.write( (String) key.elementAt(i)+" "+ (String) value.elementAt(i));
                 bw.newLine();
             }
@@ -635,10 +640,13 @@ public class OvEmbParams {
     }// checkBoolParam
  
     /**
-     * Skips checkSetting, so any value, including null keys' values, is stored as given.
+     * Skips checkSetting, so any value is stored as given; a null value removes the parameter.
      */
     public static void setParameterForce(String key, String value) {
-        ms_this.m_props.put(key, value);
+        if (value == null)
+            ms_this.m_props.remove(key);
+        else
+            ms_this.m_props.put(key, value);
     }  
 
     public static String getLocaleString() {

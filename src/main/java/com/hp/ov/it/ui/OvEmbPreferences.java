@@ -162,12 +162,9 @@ public class OvEmbPreferences extends JDialog implements ActionListener
 		put(keys, values, OvEmbParams.PROMPT, m_prompt.getSelectedIndex() == 0 ? "true" : "false");
 		put(keys, values, OvEmbParams.DEFAULT_BROWSER, m_browser.getText().trim());
 		put(keys, values, OvEmbParams.PLAF, laf);
-		// an empty help URL means none: Help > Contents then looks in install_dir
+		// an empty help URL means none, here and in the file: Help > Contents then looks in install_dir
 		String helpUrl = m_helpUrl.getText().trim();
-		if (helpUrl.length() > 0)
-			put(keys, values, OvEmbParams.HELPURL, helpUrl);
-		else
-			OvEmbParams.getProperties().remove(OvEmbParams.HELPURL);
+		put(keys, values, OvEmbParams.HELPURL, helpUrl.length() > 0 ? helpUrl : null);
 		OvEmbParams.setAndSaveInFiles(keys, values);
 
 		if (refresh != OvEmbRefreshThread.getRefreshInterval())

@@ -244,8 +244,8 @@ public class OvEmbPropDialog extends javax.swing.JDialog
 	}
 
 	/**
-	 * Validates and saves the values. After a save they become the loaded values, so a second
-	 * Apply does not send the same change again.
+	 * Validates and saves the values. After a save they become the loaded values and a new object
+	 * exists, so a second Apply or OK does not send the same change or add again.
 	 */
 	private boolean applySettings()
 	{
@@ -261,6 +261,7 @@ public class OvEmbPropDialog extends javax.swing.JDialog
 		setData(all);
 		if (newName != null)
 			oldName = newName;
+		m_NewInstance = false;
 		m_apply.setEnabled(false);
 		return true;
 	}

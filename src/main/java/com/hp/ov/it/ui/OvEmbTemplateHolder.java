@@ -1815,6 +1815,8 @@ class OvEmbTemplateHolder extends OvEmbHolder
                 }
                 finally
                 {
+                    // the move leaves nothing on the clipboard
+                    bufferHolder.emptyTreeBufferHolder();
                     OvEmbScopingArea.getInstance().removeBusyCursor();
                 }
             }
@@ -2050,16 +2052,17 @@ class OvEmbTemplateHolder extends OvEmbHolder
         }
 
         // step 4: fetch the new data, and build the groups
+        int newBegin = m_node.getChildCount();
         buildSubproductTemplateTree(subproduct);
 
         // step 5: move the new groups to the old positions
-        int newBegin = m_node.getChildCount() - children.size();
         // The rebuild appends the new groups at the end of m_node, and the x-th appended group
-        // goes to the x-th saved index. This relies on the rebuild producing as many groups, in
-        // the same order, as were removed. Example: five children with subproduct groups at 1 and
+        // goes to the x-th saved index. Example: five children with subproduct groups at 1 and
         // 3. After removal three remain and the rebuild appends at 3 and 4, so newBegin is 3.
-        // Moving index 3 to 1 and then index 4 to 3 restores the old layout.
-        for(int x = 0; x < children.size(); x++)
+        // Moving index 3 to 1 and then index 4 to 3 restores the old layout. After a delete or a
+        // move fewer groups come back, and only those are moved; groups beyond the saved
+        // positions, after a paste, stay at the end.
+        for(int x = 0; x < children.size() && x + newBegin < m_node.getChildCount(); x++)
         {
             DefaultMutableTreeNode groupNode = (DefaultMutableTreeNode) m_node.getChildAt(x + newBegin);
             int pos = ((Integer) expandedGrps.elementAt(x)).intValue();

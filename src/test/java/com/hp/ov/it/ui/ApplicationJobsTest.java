@@ -152,6 +152,16 @@ public class ApplicationJobsTest {
                 && node("Scratch", "Echo") != null));
     }
 
+    /** Edit > Copy runs only the action of what is selected, not those of what was selected before. */
+    @Test
+    public void editItemRunsOnlyTheSelectedObjectsAction() throws Exception {
+        select("OS Tools");
+        select("OS Tools", "Date");
+        step(() -> menuItem("MENU_EDIT", "MENU_COPY").doClick());
+        assertNull(dialog(tree("OLD_UISRV_TITLE")));
+        assertEquals("Date", onEdt(() -> OvEmbScopingArea.getInstance().getConfigurationClipboard().getTreeItem().getLabel()));
+    }
+
     /** A copy pasted as a new object into the same subproduct needs a name of its own. */
     @Test
     public void duplicateNameIsRefused() throws Exception {

@@ -19,6 +19,9 @@ import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -211,6 +214,20 @@ public class ClientFixture {
     /** Replaces the text of the field of the label, as a user types it. */
     public static void type(Component c, String label, String text) throws Exception {
         onEdt(() -> ((JTextComponent) field(c, label)).setText(text));
+    }
+
+    /** The main window's menu item reached through the menu texts of the keys. */
+    public static JMenuItem menuItem(String... keys) {
+        MenuElement e = OvEmbMainMenu.getInstance();
+        for (String key : keys) {
+            String text = OvEmbResourceBundles.ms_MenuBundle.getString(key);
+            MenuElement parent = e instanceof JMenu ? ((JMenu) e).getPopupMenu() : e;
+            e = null;
+            for (MenuElement sub : parent.getSubElements())
+                if (sub instanceof JMenuItem && text.equals(((JMenuItem) sub).getText()))
+                    e = sub;
+        }
+        return (JMenuItem) e;
     }
 
     /** The tree node reached from top through the children with the labels, or null. */

@@ -100,6 +100,10 @@ public class ConditionJobsTest {
         select("My Templates", "c34", "first");
         run(OvEmbMenuActions.moveDownConditionAction.getInstance(), commit());
         assertEquals(Arrays.asList("third", "first", "second"), names("c34"));
+
+        // a move leaves nothing to paste
+        select("My Templates", "solo");
+        assertFalse(onEdt(() -> menuItem("MENU_EDIT", "MENU_PASTE").isEnabled()));
     }
 
     /** From a template of subproduct Standard into one of UserChanges: the action's binaries go along. */

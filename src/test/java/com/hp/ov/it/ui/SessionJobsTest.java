@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.hp.ov.it.comm.OvEmbCommLink;
@@ -27,13 +28,10 @@ import java.util.function.Predicate;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTree;
-import javax.swing.MenuElement;
 import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -107,16 +105,16 @@ public class SessionJobsTest {
     public void j05ConfigurationViewAndEditRights() throws Exception {
         onEdt(() -> OvEmbScopingArea.getInstance().getViewSelection().setSelectedIndex(0));
         assertTrue(select("Default"));
-        assertEquals(OvEmbApplet.getInstance().superuser(NODE), item("MENU_EDIT", "MENU_CUT").isEnabled());
-        assertTrue(item("MENU_EDIT", "MENU_COPY").isEnabled());
+        assertEquals(OvEmbApplet.getInstance().superuser(NODE), menuItem("MENU_EDIT", "MENU_CUT").isEnabled());
+        assertTrue(menuItem("MENU_EDIT", "MENU_COPY").isEnabled());
         assertTrue(select("My Templates"));
-        assertTrue(item("MENU_EDIT", "MENU_CUT").isEnabled());
+        assertTrue(menuItem("MENU_EDIT", "MENU_CUT").isEnabled());
     }
 
     @Test
     public void j06ConnectToTheOtherClusterMember() throws Exception {
         assertTrue(select(NODE2));
-        step(() -> item("MENU_ACTIONS", "MENU_NODES", "MENU_CONNECT").doClick());
+        step(() -> menuItem("MENU_ACTIONS", "MENU_NODES", "MENU_CONNECT").doClick());
         // the client has no password for that node yet
         JDialog login = open(general("SECURITY_TITLE"));
         onEdt(() -> {
@@ -128,7 +126,7 @@ public class SessionJobsTest {
 
     @Test
     public void j37PreferencesAreCheckedAppliedAndSaved() throws Exception {
-        step(() -> item("MENU_EDIT", "MENU_PREFERENCES").doClick());
+        step(() -> menuItem("MENU_EDIT", "MENU_PREFERENCES").doClick());
         JDialog d = open(prefs("TITLE"));
         JTextField count = (JTextField) find(field(d, prefs("N_MSGS_A")), c -> c instanceof JTextField);
         onEdt(() -> {
@@ -146,23 +144,37 @@ public class SessionJobsTest {
         assertTrue(saved.contains("max_limited_messages 20") && saved.contains("time_deflection -1h30m"));
     }
 
+    /** A help URL cleared in Preferences is gone from the settings file the next start reads. */
+    @Test
+    public void j37ClearedHelpUrlStaysCleared() throws Exception {
+        for (String url : new String[] { "file:///elsewhere/Index.htm", "" }) {
+            step(() -> menuItem("MENU_EDIT", "MENU_PREFERENCES").doClick());
+            JDialog d = open(prefs("TITLE"));
+            onEdt(() -> ((JTextField) field(d, prefs("HELP_URL"))).setText(url));
+            step(() -> button(d, prefs("OK_BTN")).doClick());
+            assertEquals(url.length() > 0, Files.readAllLines(home.resolve("itoserc")).contains("help_url " + url));
+        }
+        OvEmbParams.initFile(home.resolve("itoserc").toFile());
+        assertNull(OvEmbParams.getHelpURL());
+    }
+
     @Test
     public void j38TileAndCloseBrowsers() throws Exception {
         assertTrue(select(NODE2));
-        step(() -> item("MENU_ACTIONS", "MENU_NODES", "MENU_SHOW_MESSAGES").doClick());
+        step(() -> menuItem("MENU_ACTIONS", "MENU_NODES", "MENU_SHOW_MESSAGES").doClick());
         waitFor(() -> OvEmbClientArea.getInstance().getAllFrames().length == 2);
-        step(() -> item("MENU_WINDOW", "MENU_TILE_VERTICALLY").doClick());
+        step(() -> menuItem("MENU_WINDOW", "MENU_TILE_VERTICALLY").doClick());
         JInternalFrame[] f = OvEmbClientArea.getInstance().getAllFrames();
         assertEquals(f[0].getY(), f[1].getY());
         assertNotEquals(f[0].getX(), f[1].getX());
 
-        step(() -> item("MENU_WINDOW", "MENU_CLOSE").doClick());
+        step(() -> menuItem("MENU_WINDOW", "MENU_CLOSE").doClick());
         assertEquals(1, OvEmbClientArea.getInstance().getAllFrames().length);
     }
 
     @Test
     public void j39HelpContentsOpensTheIndexInTheBrowser() throws Exception {
-        step(() -> item("MENU_HELP", "MENU_CONTENTS").doClick());
+        step(() -> menuItem("MENU_HELP", "MENU_CONTENTS").doClick());
         waitFor(() -> browserArgs.toFile().length() > 0);
         assertEquals("file:///" + System.getProperty("user.dir") + "/help/Index.htm",
             Files.readAllLines(browserArgs).get(0));
@@ -170,7 +182,7 @@ public class SessionJobsTest {
 
     @Test
     public void j40About() throws Exception {
-        step(() -> item("MENU_HELP", "MENU_ABOUT").doClick(), general("HELP_ABOUT_TITLE"), general("HELP_ABOUT_OK_BTN"));
+        step(() -> menuItem("MENU_HELP", "MENU_ABOUT").doClick(), general("HELP_ABOUT_TITLE"), general("HELP_ABOUT_OK_BTN"));
         String version = general("VERSION").substring("@(#) ".length());
         assertNotNull(find(OvEmbMainMenu.getInstance().m_aboutBox,
             c -> c instanceof JLabel && version.equals(((JLabel) c).getText())));
@@ -184,11 +196,11 @@ public class SessionJobsTest {
         onEdt(() -> OvEmbMainWindow.setAgentNeedsCommitting());
         assertTrue(groups(link).contains("Pending"));
 
-        step(() -> item("MENU_FILE", "MENU_EXIT").doClick(), tree("ASK_BROWSER_EXIT_TITLE"),
+        step(() -> menuItem("MENU_FILE", "MENU_EXIT").doClick(), tree("ASK_BROWSER_EXIT_TITLE"),
             UIManager.getString("OptionPane.noButtonText"));
         assertTrue(OvEmbMainWindow.getInstance().isShowing());
 
-        step(() -> item("MENU_FILE", "MENU_EXIT").doClick(), tree("ASK_BROWSER_EXIT_TITLE"),
+        step(() -> menuItem("MENU_FILE", "MENU_EXIT").doClick(), tree("ASK_BROWSER_EXIT_TITLE"),
             UIManager.getString("OptionPane.yesButtonText"),
             tmpl("COMMIT_TITLE"), tmpl("DISCARD_NOW"));
         assertFalse(OvEmbMainWindow.getInstance().isDisplayable());
@@ -197,20 +209,6 @@ public class SessionJobsTest {
     }
 
     // ---------------------------------------------------------------- steps of a user
-
-    /** The main window's menu item reached through the menu texts of the keys. */
-    private static JMenuItem item(String... keys) {
-        MenuElement e = OvEmbMainMenu.getInstance();
-        for (String key : keys) {
-            String text = OvEmbResourceBundles.ms_MenuBundle.getString(key);
-            MenuElement parent = e instanceof JMenu ? ((JMenu) e).getPopupMenu() : e;
-            e = null;
-            for (MenuElement sub : parent.getSubElements())
-                if (sub instanceof JMenuItem && text.equals(((JMenuItem) sub).getText()))
-                    e = sub;
-        }
-        return (JMenuItem) e;
-    }
 
     /** Selects the item with the label in the tree the main window shows, as a click on it does. */
     private static boolean select(String label) throws Exception {

@@ -52,7 +52,8 @@ public class TemplateJobsTest {
                 "/tmp/t27.log", "30s"),
             record("template", "message", "UserChanges", "t29", "Scratch,Inner"),
             record("template", "message", "UserChanges", "t30", "Scratch"),
-            record("template", "message", "UserChanges", "t31", "Scratch"));
+            record("template", "message", "UserChanges", "t31", "Scratch"),
+            record("tmplgroup", "UserChanges", "Archive", ""), record("tmplgroup", "UserChanges", "Attic", ""));
     }
 
     @AfterClass
@@ -62,12 +63,7 @@ public class TemplateJobsTest {
 
     @Test
     public void j24AddLogfileTemplate() throws Exception {
-        select("My Templates");
-        run(OvEmbMenuActions.addLogfileTemplateAction.getInstance());
-        JDialog d = open(title("OvEmbAddMesgTemplPropBundle"));
-        name(d, "web_log");
-        type(d, text("OvEmbSrcOptBundle", "LOGFILE_LABEL"), "/var/log/web.log");
-        type(d, text("OvEmbSrcOptBundle", "MONITORING_POLLING_INTERVAL"), "1m");
+        JDialog d = addLogfile("web_log", "/var/log/web.log");
         instructions(d, true, "Look at the web server.");
         ok(d, commit());
         assertNotNull(onEdt(() -> tree("My Templates", "web_log")));
@@ -168,6 +164,45 @@ public class TemplateJobsTest {
         assertNotNull(template("t31copy"));
     }
 
+    /** Top-level groups deleted, and moved under another group: the tree is redrawn whole. */
+    @Test
+    public void j29j31DeleteAndMoveTopLevelGroups() throws Exception {
+        select("Archive");
+        run(OvEmbMenuActions.deleteGroupFromAllAction.getInstance(), treeText("ASK1_TMPL_GRP_DELETE_TITLE"), yes(),
+            treeText("ASK2_TMPL_GRP_DELETE_TITLE"), yes(), gen("COMMIT_TITLE"), gen("COMMIT_NOW"));
+        assertNull(group("Archive"));
+        assertTrue(onEdt(() -> tree("Archive") == null && shown("Attic")));
+
+        select("Attic");
+        run(OvEmbMenuActions.cutGroupAction.getInstance());
+        select("My Templates");
+        run(OvEmbMenuActions.pasteGroupAsLinkAction.getInstance(), commit());
+        assertFalse(ClientFixture.text(OvEmbCommErrorDialog.getInstance()).contains("PSEUDO_GROUP"));
+        assertTrue(onEdt(() -> tree("Attic") == null && shown("My Templates", "Attic") && shown("Default")));
+    }
+
+    /** After Apply has added a template or group, OK saves a later change to it instead of adding it again. */
+    @Test
+    public void j24j25ApplyThenOk() throws Exception {
+        JDialog d = addLogfile("applied_log", "/tmp/applied.log");
+        step(() -> ((OvEmbPropDialog) d).m_apply.doClick(), commit());
+        type(d, text("OvEmbMesgTemplGenBundle", "DESC_LABEL"), "Later");
+        ok(d, commit());
+        assertFalse(d.isShowing());
+        assertEquals("Later", header("applied_log", 4).getTmplDescr());
+        assertEquals("/tmp/applied.log", ((OvEmbTmplHeaderLogfile) header("applied_log", 4)).getLogfilePath());
+
+        select("My Templates");
+        run(OvEmbMenuActions.addGroupAction.getInstance());
+        JDialog g = open(title("OvEmbAddTmplGrpBundle"));
+        name(g, "Applied");
+        step(() -> ((OvEmbPropDialog) g).m_apply.doClick(), commit());
+        type(g, text("OvEmbMesgTemplGenBundle", "DESC_LABEL"), "Later");
+        ok(g, commit());
+        assertFalse(g.isShowing());
+        assertEquals("Later", group("Applied").getDescription());
+    }
+
     /** J36: a change handled later stays pending; Activate keeps it, Discard undoes what is pending. */
     @Test
     public void j36ActivateKeepsAndDiscardUndoesPendingChanges() throws Exception {
@@ -262,6 +297,11 @@ public class TemplateJobsTest {
         return node(OvEmbTemplateHolder.getInstance().m_node, labels);
     }
 
+    /** Whether the tree shows the node: the JTree knows it, so the tree was redrawn after a change. */
+    static boolean shown(String... labels) {
+        return tree(labels) != null && OvEmbTemplateHolder.getInstance().m_tree.getRowForPath(new TreePath(tree(labels).getPath())) >= 0;
+    }
+
     static OvEmbTreeItem item(String... labels) {
         return (OvEmbTreeItem) tree(labels).getUserObject();
     }
@@ -304,6 +344,17 @@ public class TemplateJobsTest {
 
     static String[] commit() {
         return new String[] { gen("COMMIT_TITLE"), gen("COMMIT_NOW") };
+    }
+
+    /** Opens Add Logfile Template on My Templates with the name, the logfile and a polling interval. */
+    private static JDialog addLogfile(String name, String logfile) throws Exception {
+        select("My Templates");
+        run(OvEmbMenuActions.addLogfileTemplateAction.getInstance());
+        JDialog d = open(title("OvEmbAddMesgTemplPropBundle"));
+        name(d, name);
+        type(d, text("OvEmbSrcOptBundle", "LOGFILE_LABEL"), logfile);
+        type(d, text("OvEmbSrcOptBundle", "MONITORING_POLLING_INTERVAL"), "1m");
+        return d;
     }
 
     private static void addGroup(String name) throws Exception {
