@@ -46,9 +46,7 @@ public class OvEmbAddTmplGrpDialog extends OvEmbTmplGrpPropDialog implements OvE
         // once added, a later change renames or describes the group added
         if (!m_NewInstance)
             return super.handleSettings(data, initialData);
-        if (m_NewInstance) {
-            data = initialData;
-        }
+        data = initialData;
 
         if (data.size() == 0) {
             return true;
