@@ -181,7 +181,7 @@ public class OvEmbAddApplGrpDialog extends OvEmbPropDialog implements OvEmbCommC
             aCommLink.close();
             OvEmbMainWindow.setAgentNeedsCommitting();
             if (OvEmbParams.getPromptForActivate())
-                OvEmbCommitApplChanges.getInstance().verifyCommitAfterChanges(this);
+                m_discarded = !OvEmbCommitApplChanges.getInstance().verifyCommitAfterChangesFix(this);
             else
                 OvEmbCommitApplChanges.getInstance().commit();
             OvEmbAppHolder.getInstance().refreshApplTree();

@@ -80,7 +80,7 @@ public class OvEmbAddTmplGrpDialog extends OvEmbTmplGrpPropDialog implements OvE
                 link.close();
                 OvEmbMainWindow.setAgentNeedsCommitting();
                 if (OvEmbParams.getPromptForActivate()) {
-                    OvEmbCommitTmplChanges.getInstance().verifyCommitAfterChanges(this);
+                    m_discarded = !OvEmbCommitTmplChanges.getInstance().verifyCommitAfterChangesFix(this);
                 } else {
                     OvEmbCommitTmplChanges.getInstance().commit();
                 }

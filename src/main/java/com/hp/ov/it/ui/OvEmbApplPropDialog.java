@@ -207,7 +207,7 @@ public class OvEmbApplPropDialog extends OvEmbPropDialog implements OvEmbCommCon
                     link.close();
                     OvEmbMainWindow.setAgentNeedsCommitting();
                     if (OvEmbParams.getPromptForActivate()) {
-                        OvEmbCommitApplChanges.getInstance().verifyCommitAfterChanges(this);
+                        m_discarded = !OvEmbCommitApplChanges.getInstance().verifyCommitAfterChangesFix(this);
                     } else {
                         OvEmbCommitApplChanges.getInstance().commit();
                     }

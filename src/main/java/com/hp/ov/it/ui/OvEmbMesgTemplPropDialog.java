@@ -554,7 +554,6 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 					// A later change in this dialog changes the template just saved.
 					if (m_NewInstance)
 						m_templ = new OvEmbTemplate(templName, fileName, m_templType, m_Subproduct, m_templ.getStatus());
-					m_pasting = false;
 				} finally {
 					// This block runs even when a call above throws. The agent is then still
 					// marked as needing a commit, and the commit or prompt still follows a failed
@@ -562,7 +561,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 					l.close();
 					OvEmbMainWindow.setAgentNeedsCommitting();
 					if(OvEmbParams.getPromptForActivate())
-						OvEmbCommitTmplChanges.getInstance().verifyCommitAfterChanges(this);
+						m_discarded = !OvEmbCommitTmplChanges.getInstance().verifyCommitAfterChangesFix(this);
 					else
 						OvEmbCommitTmplChanges.getInstance().commit();
 					if (m_NewInstance || updated[0])
@@ -578,6 +577,9 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 				doError("TMPL_COND_ERR","IOException");
 				return false;
 			}
+			// A discarded paste is pasted again by the next Apply or OK.
+			if (!m_discarded)
+				m_pasting = false;
 			return true;
 	}
 

@@ -39,6 +39,8 @@ public class OvEmbPropDialog extends javax.swing.JDialog
 
 	protected String     m_Subproduct;
 	protected boolean    m_NewInstance = false;
+	// Set by handleSettings when the user discarded the saved changes in the commit prompt.
+	protected boolean    m_discarded;
 	protected String     m_parentGroupName;
 	protected int        m_templType;
 	// The name when the dialog was filled, and the name validateSettings found entered.
@@ -245,7 +247,8 @@ public class OvEmbPropDialog extends javax.swing.JDialog
 
 	/**
 	 * Validates and saves the values. After a save they become the loaded values and a new object
-	 * exists, so a second Apply or OK does not send the same change or add again.
+	 * exists, so a second Apply or OK does not send the same change or add again. A new object
+	 * whose add was discarded stays new, with its values unsaved.
 	 */
 	private boolean applySettings()
 	{
@@ -254,8 +257,11 @@ public class OvEmbPropDialog extends javax.swing.JDialog
 			m_tabs[i].getProperties(all);
 		Properties changed = getChangedProperties();
 
+		m_discarded = false;
 		if (!validateSettings(changed, all) || !handleSettings(changed, all))
 			return false;
+		if (m_discarded && m_NewInstance)
+			return true;
 
 		p.putAll(changed);
 		setData(all);

@@ -15,6 +15,7 @@ import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
 import java.text.MessageFormat;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.ResourceBundle;
 
 import javax.swing.JDialog;
@@ -84,15 +85,22 @@ public class ApplicationJobsTest {
 
     @Test
     public void j18AddApplication() throws Exception {
-        select("My Tools");
-        run(OvEmbMenuActions.addAppAction.getInstance());
-        JDialog d = open(APPL.getString("ADD_TITLE"));
-        type(d, OvEmbResourceBundles.ms_GeneralBundle.getString("APPLNAME"), "hello");
-        type(d, appl("LABEL_LABEL"), "Hello");
-        type(d, appl("APPLCALL_LABEL"), "echo");
-        type(d, appl("USERNAME"), "opc_op");
+        JDialog d = addApplication("hello", "Hello");
         ok(d, APPL, appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
         assertTrue(onEdt(() -> node("My Tools", "Hello") != null));
+    }
+
+    @Test
+    public void j18DiscardedApplyLeavesTheApplicationToAdd() throws Exception {
+        JDialog d = addApplication("appc", "App C1");
+        step(() -> button(d, APPL.getString("APPLY")).doClick(), appl("COMMIT_TITLE"), appl("DISCARD_NOW"),
+            UIManager.getString("OptionPane.messageDialogTitle"), UIManager.getString("OptionPane.okButtonText"));
+        assertNull(onEdt(() -> node("My Tools", "App C1")));
+        type(d, appl("LABEL_LABEL"), "App C2");
+        ok(d, APPL, appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
+        assertFalse(d.isShowing());
+        assertEquals(1L, (long) onEdt(() -> Collections.list(node("My Tools").children()).stream()
+            .filter(c -> "App C2".equals(((OvEmbTreeItem) ((DefaultMutableTreeNode) c).getUserObject()).getLabel())).count()));
     }
 
     @Test
@@ -208,6 +216,18 @@ public class ApplicationJobsTest {
     /** Selects the tree item as a click on it does. */
     private static void select(String... labels) throws Exception {
         onEdt(() -> OvEmbAppHolder.getInstance().m_tree.setSelectionPath(new TreePath(node(labels).getPath())));
+    }
+
+    /** Opens Add Application on My Tools and fills in an echo run as opc_op. */
+    private static JDialog addApplication(String name, String label) throws Exception {
+        select("My Tools");
+        run(OvEmbMenuActions.addAppAction.getInstance());
+        JDialog d = open(APPL.getString("ADD_TITLE"));
+        type(d, OvEmbResourceBundles.ms_GeneralBundle.getString("APPLNAME"), name);
+        type(d, appl("LABEL_LABEL"), label);
+        type(d, appl("APPLCALL_LABEL"), "echo");
+        type(d, appl("USERNAME"), "opc_op");
+        return d;
     }
 
     /** Clicks the dialog's OK, answering the dialogs that follow. */
