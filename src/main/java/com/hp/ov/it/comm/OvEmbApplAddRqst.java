@@ -111,7 +111,7 @@ public class OvEmbApplAddRqst
 
       s.append ("OvEmbApplAddRqst:\n");
       s.append ("  m_sClassId: " + m_sClassId + "\n");
-      s.append ("\tm_applGrpMember: " +  m_applGrpMember.toString() + "\n");
+      s.append ("\tm_applGrpMember: " +  m_applGrpMember + "\n");
       s.append ("  m_subproduct: " + m_subproduct + "\n");
       s.append ("  m_parentGroupName: " + m_parentGroupName + "\n");
 
