@@ -67,7 +67,7 @@ public class OvEmbApplGroupAddRqst
 
    public String toString ()
    {
-      return m_applGrp.toString ();
+      return String.valueOf (m_applGrp);
    }
 
 }
