@@ -116,7 +116,7 @@ public class OvEmbApplGrpMember2 extends OvEmbApplGrpMember
 		strBuf.append(" \tm_sClassId: " + m_sClassId + "\n");
 		strBuf.append("\tsuper class: " + super.toString() + "\n");
 		strBuf.append("\tm_Label: " + m_Label + "\n");
-		strBuf.append("\tm_Passwd: " + m_Passwd + "\n");
+		strBuf.append("\tm_Passwd: " + (m_Passwd == null ? "null" : "********") + "\n");
 		strBuf.append("\n");
 		return new String(strBuf);
 	}
