@@ -122,7 +122,7 @@ public class OvEmbApplPasteAsNewObjectRqst extends OvEmbCommObject {
         buf.append("  m_sourceSubproduct: " + m_sourceSubproduct + "\n");
         buf.append("\tm_targetGroupName: " + m_targetGroupName + "\n");
         buf.append("  m_targetSubproduct: " + m_targetSubproduct + "\n");
-        buf.append("\tm_targetAppl: " + m_targetAppl.toString() + "\n");
+        buf.append("\tm_targetAppl: " + m_targetAppl + "\n");
 
         return new String(buf);
     }
