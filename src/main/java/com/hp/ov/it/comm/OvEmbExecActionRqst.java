@@ -170,7 +170,7 @@ public class OvEmbExecActionRqst extends OvEmbCommObject {
         s.append("  m_Display: " + m_Display + "\n");
         s.append("  m_AddParms: " + m_AddParms + "\n");
         s.append("  m_User: " + m_User + "\n");
-        s.append("  m_Passwd: " + m_Passwd + "\n");
+        s.append("  m_Passwd: " + (m_Passwd == null ? "null" : "********") + "\n");
         s.append("\n");
         return new String(s);
     }
