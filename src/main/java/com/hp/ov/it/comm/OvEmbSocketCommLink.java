@@ -371,9 +371,14 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
 
         // Only the caller that finds only_one true runs the reconnect. Any other caller returns at
         // once without waiting for the result.
-        if (only_one)
+        boolean first;
+        synchronized (OvEmbSocketCommLink.class)
         {
+            first = only_one;
             only_one = false;
+        }
+        if (first)
+        {
             boolean inloop = true;
             int loop = 0;
             OvEmbCommLink cl = null;
@@ -410,7 +415,10 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
                             "] done!\n");
 
             // Reset only after checkServer returns, which happens only once a login has succeeded.
-            only_one = true;
+            synchronized (OvEmbSocketCommLink.class)
+            {
+                only_one = true;
+            }
             m_ConnectionDown = false;
             m_ServerDown = false;
             return;
@@ -593,7 +601,9 @@ public synchronized void checkServer(OvEmbNode node)
                {
                // get new socket
                Socket s1 = new Socket(m_socketRef.socket.getInetAddress(),m_socketRef.socket.getPort());
+               Socket old1 = m_socketRef.socket;
                m_socketRef.socket= s1;
+               old1.close();
                }catch (Exception newSocket)
                {
                  // failure to get a new socket is ignored
@@ -633,7 +643,9 @@ public synchronized void checkServer(OvEmbNode node)
             // Reaching here means the replacement socket opened. If opening it had failed, that
             // IOException would propagate instead of so. Only a SocketException renews the socket
             // here; other IOExceptions and error replies leave it unchanged.
+            Socket old = m_socketRef.socket;
             m_socketRef.socket =s;
+            try { old.close(); } catch (IOException e) { }
             throw  so;
            }
          }
@@ -669,7 +681,9 @@ public synchronized void checkServer(OvEmbNode node)
                 Socket s = new Socket(m_socketRef.socket.getInetAddress(),m_socketRef.socket.getPort());
                 // As in the proxy variant, only a SocketException swaps the socket, and a failure
                 // to open the replacement replaces the exception that gets thrown.
+                Socket old = m_socketRef.socket;
                 m_socketRef.socket =s;
+                try { old.close(); } catch (IOException e) { }
                 throw  so;
           }
         }
@@ -724,7 +738,9 @@ public synchronized void checkServer(OvEmbNode node)
           {
             //request failed, renew socket
               Socket s = new Socket(m_socketRef.socket.getInetAddress(),m_socketRef.socket.getPort());
+              Socket old = m_socketRef.socket;
               m_socketRef.socket =s;
+              try { old.close(); } catch (IOException e) { }
               if (so instanceof IOException)
                   throw (IOException)so;
               throw (OvEmbCommException)so;
