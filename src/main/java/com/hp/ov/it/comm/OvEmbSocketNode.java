@@ -26,7 +26,7 @@ public class OvEmbSocketNode
 	 */
 	private SocketRef m_socketRef = new SocketRef();
 
-	public void invalidateSocket()
+	public synchronized void invalidateSocket()
 	{
 		// The next createCommLink then opens a fresh connection.
 		m_socketRef.socket = null;
