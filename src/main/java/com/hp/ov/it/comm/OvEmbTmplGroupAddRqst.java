@@ -52,6 +52,6 @@ public class OvEmbTmplGroupAddRqst extends OvEmbCommObject {
 	}
 
 	public String toString() {
-		return m_tmplGroup.toString();
+		return String.valueOf(m_tmplGroup);
 	}
 }
