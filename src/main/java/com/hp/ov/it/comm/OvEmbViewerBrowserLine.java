@@ -93,7 +93,7 @@ public class OvEmbViewerBrowserLine extends OvEmbBrowserLine {
         setInstructionType(anOther.getInstructionType());
         doesChange = true;
       }
-      if (!getInstruction().equals(anOther.getInstruction())) {
+      if (getInstruction() == null ? anOther.getInstruction() != null : !getInstruction().equals(anOther.getInstruction())) {
         setInstruction(anOther.getInstruction());
         doesChange = true;
       }
