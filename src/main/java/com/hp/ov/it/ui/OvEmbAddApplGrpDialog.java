@@ -168,9 +168,9 @@ public class OvEmbAddApplGrpDialog extends OvEmbPropDialog implements OvEmbCommC
                 if (aBufferedItem.getType() == 1) {
                   OvEmbApplGrp anApplGrp = (OvEmbApplGrp) aBufferedItem.getUserObject();
                   // Empty the clipboard when the name was edited and the buffered group matches
-                  // this group's current name and subproduct. This keeps the clipboard from
+                  // this group's previous name and subproduct. This keeps the clipboard from
                   // holding a stale entry.
-                  if (properties.getProperty("GENERAL_NAME") != null && anApplGrp.getGroupName().equals( m_applGrp.getGroupName()) && anApplGrp.getSubproduct().equals(m_applGrp.getSubproduct())){
+                  if (properties.getProperty("GENERAL_NAME") != null && anApplGrp.getGroupName().equals(oldGroupName) && anApplGrp.getSubproduct().equals(m_applGrp.getSubproduct())){
                         aTreeBufferHolder.emptyTreeBufferHolder();
                   }
                 }
