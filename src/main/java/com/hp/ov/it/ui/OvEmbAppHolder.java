@@ -1780,8 +1780,9 @@ public class OvEmbAppHolder extends OvEmbHolder
                               new String ("ASK2_"+which+"_DELETE_TITLE")),
                     JOptionPane.YES_NO_OPTION);
         }
-        // A No at either step shows the "not deleted" notice and cancels the deletion.
-        if (answer == 1) {
+        // Any answer other than Yes at either step, including closing the dialog, shows the
+        // "not deleted" notice and cancels the deletion.
+        if (answer != 0) {
             JOptionPane.showMessageDialog(new OvEmbFrame(),
                     OvEmbResourceBundles.ms_TreeBundle.getString(
                                new String ("NO_"+which+"_DELETE_TEXT")),
