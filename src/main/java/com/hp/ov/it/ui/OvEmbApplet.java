@@ -6,6 +6,7 @@ import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -326,12 +327,14 @@ public class OvEmbApplet extends JApplet
 			}
 			catch(OvEmbLoginCancel e) {
 				exit();
+				return;
 			}
 			catch(OvEmbSocketNodes.AgentUnavailable e) {
 				OvEmbLogger.logError(null, "Agent unavailable exception: "+e);
 				m_loaded = false;
 				JOptionPane.showMessageDialog(new OvEmbFrame(), e.getMessage(), OvEmbResourceBundles.ms_GeneralBundle.getString("ERROR_ACCESS_DENIED_TITLE"), JOptionPane.ERROR_MESSAGE);
 				exit();
+				return;
 			}
 		}//end of while
 
@@ -464,10 +467,13 @@ public class OvEmbApplet extends JApplet
 			// caught, and null is returned.
 			mozStream = getClass().getResourceAsStream("/com/hp/ov/it/ui/resources/images/"+pathImageName);
 
-			// Image data comes from a single read of at most 8192 bytes.
+			// Image data is read in chunks of at most 8192 bytes until the end of the stream.
+			ByteArrayOutputStream buf = new ByteArrayOutputStream();
 			byte bytes[] = new byte[8192];
-			mozStream.read(bytes);
-			Image mozImage = Toolkit.getDefaultToolkit().createImage(bytes);
+			int n;
+			while((n = mozStream.read(bytes)) != -1)
+				buf.write(bytes, 0, n);
+			Image mozImage = Toolkit.getDefaultToolkit().createImage(buf.toByteArray());
 
 			imageIconX = new ImageIcon(mozImage);
 
@@ -480,6 +486,19 @@ public class OvEmbApplet extends JApplet
 		catch(NullPointerException npEx)
 		{
 			OvEmbLogger.logError(this, "NullPointer: " + pathImageName);
+		}
+		finally
+		{
+			if(mozStream != null)
+			{
+				try
+				{
+					mozStream.close();
+				}
+				catch(IOException closeEx)
+				{
+				}
+			}
 		}
 
 		return imageIconX;
