@@ -1,6 +1,8 @@
 package com.hp.ov.it.ui;
 
 import java.awt.FileDialog;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.MessageFormat;
 import java.util.Properties;
@@ -54,7 +56,7 @@ public OvEmbBrowserExec()
         }
         executable = browser;
 
-	if(executable == null){
+	if(executable == null || executable.length()==0){
 		if(osName.equals("Windows NT")){
 			/*
 			 * Running under NT
@@ -138,6 +140,9 @@ public void run()
 			// Runtime.exec(String) splits the command on whitespace. The browser path and the URL
 			// must not contain spaces.
 			process = runtime.exec(executable+cmdLine);
+			process.getOutputStream().close();
+			drain(process.getInputStream());
+			drain(process.getErrorStream());
 			Thread.yield();
 			process.waitFor();
 			if(process.exitValue() != 0){
@@ -211,6 +216,26 @@ public void destroy()
 	{
 		runner.resume();
 	}
+}
+
+/**
+ * Reads the stream to its end on a daemon thread, so the browser never blocks on a full pipe.
+ */
+private static void drain(final InputStream in){
+		Thread t = new Thread(){
+			public void run(){
+				try {
+					byte[] buf = new byte[512];
+					while(in.read(buf) != -1){
+					}
+				} catch (IOException e) {
+				} finally {
+					try { in.close(); } catch (IOException e) { }
+				}
+			}
+		};
+		t.setDaemon(true);
+		t.start();
 }
 
 /**
