@@ -315,6 +315,9 @@ public class OvEmbClientArea extends JDesktopPane {
 
     // calculate row and column counts
     int numFrames = frames.length;
+    if (numFrames == 0) {
+      return;
+    }
     // Example: 7 frames give 2 groups of 3. Index j*2+i puts frames 0,2,4 in group 0 and 1,3,5 in
     // group 1. Leftover frame 6 joins the last group.
     int numRows = (int)Math.sqrt(numFrames);
@@ -395,6 +398,9 @@ public class OvEmbClientArea extends JDesktopPane {
 
     // calculate row and column counts
     int numFrames = frames.length;
+    if (numFrames == 0) {
+      return;
+    }
     int numRows = (int)Math.sqrt(numFrames);
     int numCols = numFrames / numRows;
 
