@@ -49,7 +49,7 @@ abstract class OvEmbCommitChanges
      */
     private boolean verifyCommitFix(Component parent,int iFrom, boolean bRequest)
     {
-       int iResponse = 0;
+       int iResponse = JOptionPane.CLOSED_OPTION;
        String message = "";
        
        if(iFrom == COMMIT_FROM_EXIT) {
