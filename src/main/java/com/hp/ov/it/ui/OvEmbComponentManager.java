@@ -79,7 +79,7 @@ public class OvEmbComponentManager {
 
 	if (obj instanceof JComponent ) {   	
 	    JComponent jComp = (JComponent) obj;        	 
-            (jComp.getRootPane()).updateUI();
+            if (jComp.getRootPane() != null) (jComp.getRootPane()).updateUI();
             SwingUtilities.updateComponentTreeUI(jComp);
 	}
     }
