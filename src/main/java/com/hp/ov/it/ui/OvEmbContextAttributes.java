@@ -15,6 +15,7 @@ public class OvEmbContextAttributes {
 
         public OvEmbContext context;
         public ActionListener action;  
+        public int activeCount;
               
     }
     
@@ -29,18 +30,23 @@ public class OvEmbContextAttributes {
                 OvEmbContextAttributes.this.m_owner.contextIn();
             }
             OvEmbContextAttributes.this.m_activeContexts++;
+            ((OvEmbContextAttributes.ContextWithAction) action).activeCount++;
             OvEmbContextAttributes.this.m_actionListener.add(((OvEmbContextAttributes.ContextWithAction) action).action);
             return null;
         }
     }
     
     /**
-     * The count is clamped at 0, so a deactivate at 0 calls contextOut again. Example: count 0,
+     * Deactivating a context that is not active does nothing. Otherwise the count is clamped at 0,
+     * so a deactivate when the count is already 0 calls contextOut again. Example: count 0,
      * then -1, clamped to 0, so contextOut runs.
      */
     private final class DeactivateListener implements OvEmbEnumApply.Action {
 
         public final Object execute(Object action) {
+            if (((OvEmbContextAttributes.ContextWithAction) action).activeCount == 0)
+                return null;
+            ((OvEmbContextAttributes.ContextWithAction) action).activeCount--;
             OvEmbContextAttributes.this.m_activeContexts--;
             
             if (OvEmbContextAttributes.this.m_activeContexts < 0)
