@@ -292,7 +292,7 @@ abstract class OvEmbHolder {
     // The first pass does not advance the enumeration. It stores the selection as element 0 and
     // notes whether it was expanded. As a result, the selection is recorded only when at least one
     // descendant is expanded.
-    while(expanded_e.hasMoreElements()){
+    while(expanded_e != null && expanded_e.hasMoreElements()){
 
         // the first key stored is the current selection, an empty key when nothing is selected
         if (firstIter){
