@@ -99,7 +99,7 @@ public class OvEmbMain {
             catch (UnknownHostException uhe) {
                 OvEmbLogger.logError(this, "The cluster contains a node for which the InetAddress could not be determined.");
                 OvEmbLogger.logError(this, uhe);
-                return false;
+                continue;
             }
             if (clusterInet.equals(initialInet)) {
                 m_initialNode = (OvEmbNode) clusterNodes.elementAt(i);
