@@ -1030,7 +1030,7 @@ public class OvEmbMainMenu extends JMenuBar {
                             }
                         } else {
                             try {
-                                URL url = new URL(OvEmbApplet.getInstance().getCodeBase(), "/help/Index.htm");
+                                URL url = new URL(OvEmbApplet.getInstance().getCodeBase(), "help/Index.htm");
                                 // "_blank" asks the browser to show the help in a new window.
                                 OvEmbApplet.getInstance().getAppletContext().showDocument(url, "_blank");
                             } catch (IOException ioe) {
