@@ -29,6 +29,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 	protected  boolean m_pasting = false;
 	private    String m_sourceTmplName;
 	private    String m_sourceSubproduct;
+	private    boolean m_renamed;
 
 	public OvEmbMesgTemplPropDialog(OvEmbNode node, OvEmbTemplate tmpl
 	                         			 , String parentGroupName) {
@@ -328,10 +329,11 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 
 	/**
 	 * Clears the clipboard if it holds this template under its old name, subproduct and type, so
-	 * the clipboard does not keep the old name. Errors are reported here and not passed on to the
-	 * caller.
+	 * the clipboard does not keep the old name. Errors are reported here, and m_renamed is true
+	 * only if the node accepted the rename.
 	 */
 	private void renameTemplate(String newName, String oldName, String tmplDescr) {
+		m_renamed = false;
 		OvEmbTreeBufferHolder buffer = OvEmbScopingArea.getInstance().getConfigurationClipboard();
 		OvEmbTreeItem treeItem = buffer.getTreeItem();
 		if (treeItem != null && treeItem.getType() == 7) {
@@ -349,6 +351,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 
 			try {
 				l.renameTmpl(newName, m_Subproduct, m_templType, tmplDescr, oldName);
+				m_renamed = true;
 			} finally {
 				l.close();
 			}
@@ -396,6 +399,8 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 			if (!m_NewInstance && !m_pasting && (!oldName.equals(newName) || !descrOld.equals(descrNew)))
 			{
 				renameTemplate(newName, oldName, descrNew);
+				if (!m_renamed)
+					return false;
 				updated[0] = true;
 			}
 
