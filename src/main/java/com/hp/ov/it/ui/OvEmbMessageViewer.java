@@ -525,6 +525,8 @@ public class OvEmbMessageViewer extends JPanel implements OvEmbClientPanel {
 			// add this dialog to our dialogs
 			m_Dialogs.add(msg.getId(), msgDialog);
 		} catch (OvEmbMsgPropException exception) {
+			OvEmbLogger.logError(this,
+					"Error creating properties dialog: " + exception);
 		}
 
 		OvEmbStatusBar.getInstance().unsetText(this);
@@ -552,6 +554,8 @@ public class OvEmbMessageViewer extends JPanel implements OvEmbClientPanel {
 			// add this dialog to our dialogs
 			m_Dialogs.add(msg.getId(), msgDialog);
 		} catch (OvEmbMsgPropException exception) {
+			OvEmbLogger.logError(this,
+					"Error creating instructions dialog: " + exception);
 		}
 
 		OvEmbStatusBar.getInstance().unsetText(this);
@@ -647,6 +651,7 @@ public class OvEmbMessageViewer extends JPanel implements OvEmbClientPanel {
 							m_Node,
 							OvEmbResourceBundles.ms_CommMsgBundle
 									.getString("DELETEMSG_NOLINK"));
+					OvEmbStatusBar.getInstance().unsetText(this);
 					return;
 				}
 				for (Enumeration msgsEnum = m_MsgTable.getTableModel()
@@ -665,6 +670,8 @@ public class OvEmbMessageViewer extends JPanel implements OvEmbClientPanel {
 						OvEmbResourceBundles.ms_CommMsgBundle
 								.getString("DELETEMSG_ERR"));
 				OvEmbLogger.logError(this, "Error deleting all messages: " + ex);
+				m_MsgTable.refresh();
+				OvEmbStatusBar.getInstance().unsetText(this);
 				return;
 			} finally {
 				if (link != null)
@@ -678,6 +685,7 @@ public class OvEmbMessageViewer extends JPanel implements OvEmbClientPanel {
 							.getString("DELETEMSG_NOLINK"));
 			OvEmbLogger.logError(this,
 					"Couldn't create commlink for delete message: " + exc);
+			OvEmbStatusBar.getInstance().unsetText(this);
 			return;
 		} catch (IOException io) {
 			OvEmbCommErrorDialog.getInstance().displayMessage(
