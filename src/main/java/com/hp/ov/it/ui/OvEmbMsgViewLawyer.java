@@ -141,6 +141,7 @@ public class OvEmbMsgViewLawyer extends Component implements ClipboardOwner {
         
         // remove this view from our vector of views
         m_Viewers.removeElementAt(i);
+        if (m_TopViewer == viewer) m_TopViewer = null;
         
         // deactivate context when all viewers are gone
         if (m_Viewers.size() == 0)
@@ -319,6 +320,7 @@ public class OvEmbMsgViewLawyer extends Component implements ClipboardOwner {
 		    {
 		      OvEmbCommErrorDialog.getInstance().displayMessage(this, node, 
 		      OvEmbResourceBundles.ms_CommMsgBundle.getString("DELETEMSG_NOLINK"));
+		      OvEmbStatusBar.getInstance().unsetText(this);
 		      return;
 			}
 		    else
@@ -344,6 +346,7 @@ public class OvEmbMsgViewLawyer extends Component implements ClipboardOwner {
 		    OvEmbCommErrorDialog.getInstance().displayMessage(this, node, 
 		      OvEmbResourceBundles.ms_CommMsgBundle.getString("DELETEMSG_ERR"));
 		    OvEmbLogger.logError(this, "Error deleting all messages: " + e );
+		    OvEmbStatusBar.getInstance().unsetText(this);
 		    return;
 		  }
 		  finally {
@@ -357,6 +360,7 @@ public class OvEmbMsgViewLawyer extends Component implements ClipboardOwner {
           OvEmbCommErrorDialog.getInstance().displayMessage(this, node, 
             OvEmbResourceBundles.ms_CommMsgBundle.getString("DELETEMSG_NOLINK"));
           OvEmbLogger.logError(this, "Couldn't create commlink for delete message: " + e );
+          OvEmbStatusBar.getInstance().unsetText(this);
           return;
         }
 		catch(IOException e)
