@@ -195,9 +195,10 @@ public class OvEmbParams {
      static private void loadOldValue(File f, 
              Vector<String> keys, Vector<String> values) {
         // Read parameter/value pairs until NULL.
+        BufferedReader bR = null;
         try {
             FileInputStream in = new FileInputStream(f);
-            BufferedReader bR =
+            bR =
                 new BufferedReader (new InputStreamReader(in));
             String line;
             while ((line = bR.readLine()) != null) {
@@ -232,6 +233,10 @@ public class OvEmbParams {
                  values.addElement (value.toString().intern());
             }//while (( line....
         }catch (IOException e2) {
+        } finally {
+            if (bR != null) {
+                try { bR.close(); } catch (IOException e3) { }
+            }
         }
     }
      
