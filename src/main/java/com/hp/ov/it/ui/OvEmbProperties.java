@@ -35,7 +35,8 @@ class OvEmbProperties {
 		
 		if (file.exists()) {
 		    try {
-				properties.load(new BufferedInputStream(new FileInputStream(file)));
+				BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
+				try { properties.load(in); } finally { in.close(); }
 		    } catch(Exception o) {
 				OvEmbLogger.logError( ownClass != null ? ownClass :
 	               ( ownClass = classFor("com.hp.ov.it.ui.OvEmbProperties") ),
@@ -58,8 +59,7 @@ class OvEmbProperties {
 		// Failures are only logged, so callers get no signal.
 		try  {
 			FileOutputStream fileOut =  new FileOutputStream(propFile);
-			ms_this.properties.save(fileOut,"ITO-SE User Properties");
-			fileOut.close();
+			try { ms_this.properties.save(fileOut,"ITO-SE User Properties"); } finally { fileOut.close(); }
 		} catch(Exception o) {
 			OvEmbLogger.logError( ownClass != null ? ownClass :
 	               ( ownClass = classFor("com.hp.ov.it.ui.OvEmbProperties") ),
