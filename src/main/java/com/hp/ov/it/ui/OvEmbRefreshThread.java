@@ -45,8 +45,9 @@ public class OvEmbRefreshThread implements ActionListener, Runnable {
 
     private OvEmbRefreshThread(Vector threadedListeners) {
 
-		// Each cycle replaces the shared group that listener threads join and the wait loop polls.
-		m_refreshThreads = new ThreadGroup("ITOSE Refresh Threads");
+		// The first cycle creates the shared group that listener threads join and the wait loop polls.
+		if (m_refreshThreads == null)
+		    m_refreshThreads = new ThreadGroup("ITOSE Refresh Threads");
 		m_threadedListeners = threadedListeners;
 		m_refreshThread = new Thread(this);
 		// The cycle thread is created outside m_refreshThreads, so the wait loop does not count
