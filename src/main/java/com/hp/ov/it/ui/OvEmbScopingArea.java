@@ -1148,11 +1148,13 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 		// Connecting is refused while any property dialog is showing. The user is told to finish
 		// editing, and nothing else changes.
 		if (OvEmbPropDialog.dialogsShowing()) {
+			OvEmbFrame owner = new OvEmbFrame();
 			JOptionPane.showMessageDialog(
-			new OvEmbFrame(),
+			owner,
 			OvEmbResourceBundles.ms_TreeBundle.getString("FINISH_EDIT_FIRST_TEXT"),
 			OvEmbResourceBundles.ms_TreeBundle.getString("FINISH_EDIT_FIRST_TITLE"),
 			JOptionPane.INFORMATION_MESSAGE);
+			owner.dispose();
 			return;
 		}
 
