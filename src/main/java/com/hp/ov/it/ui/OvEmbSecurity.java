@@ -27,6 +27,7 @@ public class OvEmbSecurity {
 
 		// With no owner, a new OvEmbFrame becomes the dialog parent. Otherwise the given frame is
 		// brought to the front so the error dialog appears over it.
+		boolean ownFrame = (who == null);
 		if (who == null)
 			who = new OvEmbFrame();
 		else
@@ -34,6 +35,8 @@ public class OvEmbSecurity {
 
 		JOptionPane.showMessageDialog(who, desc, OvEmbResourceBundles.ms_GeneralBundle.getString("ERROR_ACCESS_DENIED_TITLE"),
 									  JOptionPane.ERROR_MESSAGE);
+		if (ownFrame)
+			who.dispose();
 	}
 
 	//-------------------------------------------------------------------------
