@@ -4,6 +4,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 /**
  * The label shows the newest message on a stack. A background thread applies each change and holds
@@ -152,24 +153,33 @@ public class OvEmbStatusBar
 				// keep the previous message visible for its requested time
 				long elapsed = System.currentTimeMillis() - startTime;
 				// Example: the previous message asked for 2000 ms and 500 ms have passed, so this
-				// sleeps 1500 ms. A time of 0 means no hold. The sleep holds this object's lock,
-				// so setText and unsetText block until it ends.
-				if
+				// waits 1500 ms. A time of 0 means no hold. The wait releases this object's lock,
+				// so setText and unsetText do not block while it lasts.
+				while
 				(
 				    elapsed < waitTime
 				)
+				{
 					try
 					{
-						Thread.sleep
+						this.wait
 						(
 						    waitTime - elapsed
 						);
 					} catch (InterruptedException e) {}
-				// Sets the label's own text directly from the update thread, not from the event
-				// dispatch thread.
-				OvEmbStatusBar.super.setText(((StatusMessage)
+					elapsed = System.currentTimeMillis() - startTime;
+				}
+				// Sets the label's own text on the event dispatch thread.
+				final String text = ((StatusMessage)
 				                         m_messageStack.lastElement())
-				                        .getMessage());
+				                        .getMessage();
+				SwingUtilities.invokeLater(new Runnable()
+				{
+					public void run()
+					{
+						OvEmbStatusBar.super.setText(text);
+					}
+				});
 				startTime = System.currentTimeMillis();
 				waitTime = ((StatusMessage)
 				            m_messageStack.lastElement()).getTime();
