@@ -46,6 +46,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
    private boolean              m_pasteFlag    = false;
    private DefaultMutableTreeNode m_treeObject;
    private int                    m_index;
+   private OvEmbTreeItem          m_cutItem;
 
    /**
     * These two flags decide which fields setFieldAccess enables. m_matchState is true for match
@@ -324,12 +325,11 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
                                    m_templCond = lnk.getTmplCond(templ.getFileName(), templ.getName(),
 							      templ.getType(), m_condName);
 
-                                   // For a cut, the source condition is deleted only after it has
-                                   // been read above, and then the clipboard is cleared.
+                                   // For a cut, the source condition is remembered here and deleted
+                                   // only when the pasted copy is saved.
                                    if (clipboard.isObjectCuted())
                                    {
-                                       OvEmbTemplateHolder.getInstance().deleteTmplCond(item,true);
-                                       clipboard.emptyTreeBufferHolder();
+                                       m_cutItem = item;
                                    }
                                 }
 
@@ -844,6 +844,16 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		}
 
 
+		// A cut source is deleted when its pasted copy is saved, and the clipboard is cleared.
+		if (m_cutItem != null)
+		{
+		   // The source points at this dialog, which its deletion would otherwise close.
+		   ((OvEmbCondListElem) m_cutItem.getUserObject()).setPointerToPropDialog(null);
+		   OvEmbTemplateHolder.getInstance().deleteTmplCond(m_cutItem, true);
+		   OvEmbScopingArea.getInstance().getConfigurationClipboard().emptyTreeBufferHolder();
+		   m_cutItem = null;
+		}
+
 		// The old instruction is deleted only after a new one has been handled, and before the
 		// condition is written.
 		if (oldInstruction != null)
@@ -1082,12 +1092,14 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 
 	     // Instructions are read from the clipboard's subproduct and stored again under the target
 	     // subproduct, which gives the pasted condition a new id.
-	     ConfigInstruction = lnk.getInstructions (being_pasted.getInstrType(),
-						      being_pasted.getInstruction(), ConfigSubProd);
-             String instruction = ConfigInstruction.getInstruction();
+             String instruction = being_pasted.getInstruction();
 
              if (instruction != null && !instruction.equals("000000000000000000000000000000000000"))
+             {
+	         ConfigInstruction = lnk.getInstructions (being_pasted.getInstrType(),
+						      instruction, ConfigSubProd);
                  being_pasted.setInstruction((lnk.setInstruction("",templ.getSubproduct(), ConfigInstruction.getInstruction())).getInstrId());
+             }
 
           }
 
