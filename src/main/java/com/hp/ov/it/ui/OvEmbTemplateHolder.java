@@ -132,8 +132,8 @@ class OvEmbTemplateHolder extends OvEmbHolder
                 // Confirm that user really wants to delete this condition.
                 option = JOptionPane.showConfirmDialog(new OvEmbFrame(), OvEmbResourceBundles.ms_TreeBundle.getString("ASK_COND_DELETE_TEXT"), OvEmbResourceBundles.ms_TreeBundle.getString("ASK_COND_DELETE_TITLE"), JOptionPane.YES_NO_OPTION);
 
-                // Only an explicit No ends the delete, and it is followed by a message.
-                if(option == JOptionPane.NO_OPTION)
+                // Any answer but Yes, including closing the dialog, ends the delete with a message.
+                if(option != JOptionPane.YES_OPTION)
                 {
                     JOptionPane.showMessageDialog(new OvEmbFrame(), OvEmbResourceBundles.ms_TreeBundle.getString("NO_COND_DELETE_TEXT"), OvEmbResourceBundles.ms_TreeBundle.getString("NO_COND_DELETE_TITLE"), JOptionPane.INFORMATION_MESSAGE);
                     return;
@@ -322,9 +322,9 @@ class OvEmbTemplateHolder extends OvEmbHolder
                 option = JOptionPane.showConfirmDialog(new OvEmbFrame(), OvEmbResourceBundles.ms_TreeBundle.getString("ASK2_TMPL_DELETE_TEXT"), OvEmbResourceBundles.ms_TreeBundle.getString("ASK2_TMPL_DELETE_TITLE"), JOptionPane.YES_NO_OPTION);
             }
 
-            // There are two confirmations. The second is asked only after Yes to the first, and No
-            // at either step ends with the not-deleted message.
-            if(option == JOptionPane.NO_OPTION)
+            // There are two confirmations. The second is asked only after Yes to the first, and any
+            // other answer at either step ends with the not-deleted message.
+            if(option != JOptionPane.YES_OPTION)
             {
                 JOptionPane.showMessageDialog(new OvEmbFrame(), OvEmbResourceBundles.ms_TreeBundle.getString("NO_TMPL_DELETE_TEXT"), OvEmbResourceBundles.ms_TreeBundle.getString("NO_TMPL_DELETE_TITLE"), JOptionPane.INFORMATION_MESSAGE);
                 return;
@@ -702,7 +702,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
                                            JOptionPane.YES_NO_OPTION);
             }
 
-            if(option == JOptionPane.NO_OPTION)
+            if(option != JOptionPane.YES_OPTION)
             {
                 JOptionPane.showMessageDialog(new OvEmbFrame(),
                                               OvEmbResourceBundles.ms_TreeBundle
@@ -863,7 +863,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
                                            JOptionPane.YES_NO_OPTION);
             }
 
-            if(option == JOptionPane.NO_OPTION)
+            if(option != JOptionPane.YES_OPTION)
             {
                 JOptionPane.showMessageDialog(new OvEmbFrame(),
                                               OvEmbResourceBundles.ms_TreeBundle
@@ -1433,7 +1433,11 @@ class OvEmbTemplateHolder extends OvEmbHolder
                 }
                 if(match == false)
                 {
-                    match = cycleInTmplGrp(targetGroupName, getGroupObject(curObj.getMemberName(), group.getSubproduct()));
+                    OvEmbTmplGroup memberGroup = getGroupObject(curObj.getMemberName(), group.getSubproduct());
+                    if(memberGroup != null)
+                    {
+                        match = cycleInTmplGrp(targetGroupName, memberGroup);
+                    }
                 }
             }
         }
@@ -1495,6 +1499,10 @@ class OvEmbTemplateHolder extends OvEmbHolder
             {
                 deleteTemplate(bufferHolder.getTreeItem(), false, true);
                 bufferHolder.emptyTreeBufferHolder();
+                if(!tmplToPaste.getSubproduct().equals(group.getSubproduct()))
+                {
+                    refreshSubproductTree(tmplToPaste.getSubproduct());
+                }
             }
 
             OvEmbMainWindow.getInstance().setAgentNeedsCommitting();
@@ -1979,7 +1987,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
         // The first pass does not consume the enumeration; it records the selection path instead.
         // Entry 0 of 'expanded' is therefore always the selection, and every later entry is one
         // expanded path. The loop only runs when at least one descendant of m_node is expanded.
-        for(boolean first = true; paths.hasMoreElements(); first = false)
+        for(boolean first = true; paths != null && paths.hasMoreElements(); first = false)
         {
             TreePath tree;
             if(first == true)
