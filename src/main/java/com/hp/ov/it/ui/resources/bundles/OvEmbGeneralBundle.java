@@ -37,7 +37,7 @@ public class OvEmbGeneralBundle extends ListResourceBundle
     {"EMB_DIALOG_TITLE_ITO_PREFIX", ""},
     {"ERROR_ACCESS_DENIED_TITLE", "Access Denied"},
     {"ERROR_ACCESS_DENIED", "Access is denied to {0}.\n Password could be wrong or the ITO-SE agent " +
-		"may not be running. \n To check the status of the agent, enter 'opcagt -status'."},
+		"may not be running. \n To check the status of the agent, enter ''opcagt -status''."},
     {"ERROR_INVALID_CLUSTER_TEXT", "The node where the agent runs is part of a cluster, but the " +
 	"node is not defined in the cluster.  This is a configuration error."},
     {"ERROR_INVALID_CLUSTER_TITLE", "Invalid Cluster"},
