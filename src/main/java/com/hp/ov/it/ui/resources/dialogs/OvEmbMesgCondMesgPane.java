@@ -64,6 +64,7 @@ public class OvEmbMesgCondMesgPane extends OvEmbDialogPane {
 		add(panel, BorderLayout.CENTER);
 
 		// Add to data field manager
+		m_dpm.add("MESGCOND_INFO_NODE", m_nodeField);
 		m_dpm.add("MESGCOND_INFO_APP", m_appField);
 		m_dpm.add("MESGCOND_INFO_MESSAGE_GROUP", m_mesgGroupField);
 		m_dpm.add("MESGCOND_INFO_OBJECT", m_objectField);
@@ -93,10 +94,12 @@ public class OvEmbMesgCondMesgPane extends OvEmbDialogPane {
 		layout.setFieldGaps();
 		layout.modifyInsets(0, 3, 0, 0);
 		layout.gbc.fill = GridBagConstraints.NONE;
+		layout.addLabel(new JLabel(m_bundle.getString("MESGCOND_NODE_LABEL")));
 		layout.gbc.fill = GridBagConstraints.HORIZONTAL;
 		layout.gbc.weightx = 1.0;
 		layout.gbc.weighty = 1.0;
 		m_nodeField = new OvEmbTextField(10);
+		layout.addField(m_nodeField, false);
 		layout.gbc.fill = GridBagConstraints.NONE;
 		// Labels and fields alternate constraints: labels use NONE and 0, fields HORIZONTAL and 1.
 		// Spare width therefore goes to the fields, and each switch must be repeated because gbc
