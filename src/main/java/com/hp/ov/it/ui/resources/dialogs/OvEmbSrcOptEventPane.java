@@ -85,7 +85,7 @@ public class OvEmbSrcOptEventPane extends OvEmbDialogPane {
 
     private JPanel createMonitorOptions() {
         JPanel panel = new JPanel();
-        setLayout(new BorderLayout());
+        panel.setLayout(new BorderLayout());
         m_messageCB = new JCheckBox(m_bundle.getString("MONITORING_MESSAGE_ON_NO_LOGFILE"));
         panel.add(m_messageCB, BorderLayout.WEST);
         return panel;
