@@ -38,8 +38,8 @@ public class OvEmbSrcOptMonPane extends OvEmbDialogPane {
     public OvEmbSrcOptMonPane() {
         super("OvEmbSrcOptBundle");
 
-        // The icon labels are static, so only the first instance builds them and every later
-        // instance shares them. This block must run before createThreshold and createMessageGen,
+        // The icon labels belong to each instance, so every pane builds its own and no two dialogs
+        // share them. This block must run before createThreshold and createMessageGen,
         // which add these labels to their panels.
         if (m_imagesNotLoaded) {
             m_maxLabel = new JLabel(OvEmbApplet.getInstance().loadImageIcon("maximum.gif"));
@@ -278,9 +278,9 @@ public class OvEmbSrcOptMonPane extends OvEmbDialogPane {
     }
      
 
-    private static JLabel m_maxLabel, m_minLabel;
-    private static JLabel m_rLabel, m_nRLabel, m_cLabel;
-    private static boolean m_imagesNotLoaded = true;
+    private JLabel m_maxLabel, m_minLabel;
+    private JLabel m_rLabel, m_nRLabel, m_cLabel;
+    private boolean m_imagesNotLoaded = true;
 
     
     private JPanel createThreshold() {
@@ -294,7 +294,7 @@ public class OvEmbSrcOptMonPane extends OvEmbDialogPane {
             m_thresholdGroup.add(m_maxThreshold);
             m_thresholdGroup.add(m_minThreshold);
 
-            // m_maxLabel and m_minLabel are static and are set in the constructor before this is
+            // m_maxLabel and m_minLabel are set in the constructor before this is
             // called.
             gridbagPane.addLabel(m_maxLabel);
             gridbagPane.addField(m_maxThreshold);
@@ -336,8 +336,8 @@ public class OvEmbSrcOptMonPane extends OvEmbDialogPane {
      **/
 
     public void enableDiasableDataFields(int typeOfAccess){
-    	// Only access type 0 changes anything, and any other value is just recorded. Type 0 leaves
-    	// the polling fields, program name and message-generation buttons as they are.
+    	// Only access type 0 changes anything, and any other value is just recorded. Type 0 disables
+    	// every field and button of the pane.
     	this.m_typeOfAccess = typeOfAccess;
         switch(m_typeOfAccess){
             case 0: // no access
@@ -346,8 +346,14 @@ public class OvEmbSrcOptMonPane extends OvEmbDialogPane {
                 m_externSource.setEnabled(false);
                 setTextPairEditable(false, m_mibIDField, m_mibIDLabel);
                 setTextPairEditable(false, m_mibNodeField, m_mibNodeLabel);
+                setTextPairEditable(false, m_mibPollingField, m_progPollingMIBLabel);
+                setTextPairEditable(false, m_progPollingField, m_progPollingMonitorLabel);
+                setTextPairEditable(false, m_progNameField, m_progNameLabel);
                 m_maxThreshold.setEnabled(false);
                 m_minThreshold.setEnabled(false);
+                m_withReset.setEnabled(false);
+                m_withoutReset.setEnabled(false);
+                m_continuous.setEnabled(false);
                 break;
         }
     
