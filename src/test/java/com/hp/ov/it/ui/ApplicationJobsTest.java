@@ -204,6 +204,11 @@ public class ApplicationJobsTest {
             tree("ASK2_APP_DELETE_TITLE"), UIManager.getString("OptionPane.noButtonText"),
             tree("NO_APP_DELETE_TITLE"), UIManager.getString("OptionPane.okButtonText"));
         assertTrue(onEdt(() -> node("Scratch", "Echo") != null));
+
+        // closing a prompt by its window control is no Yes either
+        run(OvEmbMenuActions.deleteAppFromGroupAction.getInstance(), tree("ASK1_APP_DELETE_TITLE"), null,
+            tree("NO_APP_DELETE_TITLE"), UIManager.getString("OptionPane.okButtonText"));
+        assertTrue(onEdt(() -> node("Scratch", "Echo") != null));
     }
 
     // ---------------------------------------------------------------- steps of a user

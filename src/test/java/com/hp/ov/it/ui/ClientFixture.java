@@ -7,6 +7,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowEvent;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -161,14 +162,18 @@ public class ClientFixture {
 
     /**
      * Runs the step on the event thread as a click would, answers in turn the modal dialogs it
-     * opens (pairs of a title and the button to click), and returns once the step is done.
+     * opens (pairs of a title and the button to click, or null to close it by its window control),
+     * and returns once the step is done.
      */
     public static void step(Runnable step, String... answers) throws Exception {
         SwingUtilities.invokeLater(step);
         for (int i = 0; i + 1 < answers.length; i += 2) {
             String title = answers[i], text = answers[i + 1];
-            waitFor(() -> dialog(title) != null && button(dialog(title), text) != null);
-            onEdt(() -> button(dialog(title), text).doClick());
+            waitFor(() -> dialog(title) != null && (text == null || button(dialog(title), text) != null));
+            if (text == null)
+                onEdt(() -> dialog(title).dispatchEvent(new WindowEvent(dialog(title), WindowEvent.WINDOW_CLOSING)));
+            else
+                onEdt(() -> button(dialog(title), text).doClick());
         }
         onEdt(() -> {});
     }

@@ -46,7 +46,9 @@ public class ConditionJobsTest {
             record("condition", "logfile", "UserChanges", "c34", "third", "<*>3<*>"),
             record("template", "logfile", "UserChanges", "c35", "My Templates"),
             record("template", "logfile", "UserChanges", "solo", "My Templates"),
-            record("condition", "logfile", "UserChanges", "solo", "only", "<*>only<*>"));
+            record("condition", "logfile", "UserChanges", "solo", "only", "<*>only<*>"),
+            record("template", "logfile", "UserChanges", "kept", "My Templates"),
+            record("condition", "logfile", "UserChanges", "kept", "cut", "<*>cut<*>"));
     }
 
     @AfterClass
@@ -147,6 +149,24 @@ public class ConditionJobsTest {
         run(OvEmbMenuActions.moveUpConditionAction.getInstance(), treeText("NO_MOVE_UP_TITLE"),
             UIManager.getString("OptionPane.okButtonText"));
         assertEquals(Arrays.asList("only"), names("solo"));
+    }
+
+    /** A cut condition pasted onto a template that has its name opens the dialog; it goes only on save. */
+    @Test
+    public void cutConditionGoesOnlyWhenItsPasteIsSaved() throws Exception {
+        select("My Templates", "kept", "cut");
+        run(OvEmbMenuActions.cutConditionAction.getInstance());
+        select("My Templates", "kept");
+        run(OvEmbMenuActions.pasteConditionAction.getInstance());
+        JDialog d = open(title("OvEmbTemplCondPropBundle"));
+        step(() -> ((OvEmbPropDialog) d).closeDialog());
+        assertEquals(Arrays.asList("cut"), names("kept"));
+
+        run(OvEmbMenuActions.pasteConditionAction.getInstance());
+        JDialog e = open(title("OvEmbTemplCondPropBundle"));
+        name(e, "pasted");
+        ok(e, commit());
+        assertEquals(Arrays.asList("pasted"), names("kept"));
     }
 
     /** The checks of the condition dialog keep it open; an existing name asks before overwriting. */

@@ -233,6 +233,28 @@ public class TemplateJobsTest {
         assertEquals(0, template("app_log").getStatus() & 2);
     }
 
+    /** Closing the prompt by its window control neither commits nor discards the change. */
+    @Test
+    public void closingThePromptLeavesTheChangePending() throws Exception {
+        select("My Templates");
+        run(OvEmbMenuActions.addGroupAction.getInstance());
+        JDialog d = open(title("OvEmbAddTmplGrpBundle"));
+        name(d, "Closed");
+        ok(d, gen("COMMIT_TITLE"), null);
+        assertTrue(OvEmbMainWindow.getAgentNeedsCommitting());
+        assertNotNull(group("Closed"));
+        run(OvEmbMenuActions.ActivateChangesAction.getInstance());
+    }
+
+    /** Closing a delete prompt by its window control keeps the template. */
+    @Test
+    public void closingTheDeletePromptKeepsTheTemplate() throws Exception {
+        select("My Templates", "app_log");
+        run(OvEmbMenuActions.deleteTemplateFromAllAction.getInstance(), treeText("ASK1_TMPL_DELETE_TITLE"), null,
+            treeText("NO_TMPL_DELETE_TITLE"), UIManager.getString("OptionPane.okButtonText"));
+        assertNotNull(template("app_log"));
+    }
+
     @Test
     public void duplicateNamesAreRefused() throws Exception {
         select("My Templates");
