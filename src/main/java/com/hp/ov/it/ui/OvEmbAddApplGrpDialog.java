@@ -99,15 +99,15 @@ public class OvEmbAddApplGrpDialog extends OvEmbPropDialog implements OvEmbCommC
 
  }
 
-  protected boolean validateSettings(Properties properties, Properties oldProperties) {
+  protected boolean validateSettings(Properties changed, Properties all) {
     String aName = null;
     // When the name property is absent, newName keeps oldName.
     newName = oldName;
-    if ((aName = properties.getProperty("GENERAL_NAME")) != null
+    if ((aName = changed.getProperty("GENERAL_NAME")) != null
     )
       newName = aName;
 
-    boolean aDuplicate = OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct, oldProperties.getProperty("GENERAL_NAME"), 1);
+    boolean aDuplicate = OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct, all.getProperty("GENERAL_NAME"), 1);
 
     // A duplicate name blocks only creation or an actual rename. Editing the label or description
     // of an existing group passes.
@@ -119,12 +119,12 @@ public class OvEmbAddApplGrpDialog extends OvEmbPropDialog implements OvEmbCommC
     return true;
   }
 
-  protected boolean handleSettings(Properties properties, Properties oldProperties) {
+  protected boolean handleSettings(Properties changed, Properties all) {
     String aProp = null;
     boolean returnValue;
 
     // An empty property set means nothing was edited. Return success without contacting the agent.
-    if (properties.size() == 0) {
+    if (changed.size() == 0) {
         OvEmbScopingArea.getInstance().removeBusyCursor();
     	return true;
     }
@@ -140,13 +140,13 @@ public class OvEmbAddApplGrpDialog extends OvEmbPropDialog implements OvEmbCommC
       oldGroupName = m_applGrp.getGroupName();
     }
 
-    if ((aProp = properties.getProperty("GENERAL_NAME")) != null)
+    if ((aProp = changed.getProperty("GENERAL_NAME")) != null)
         m_applGrp.setGroupName(aProp);
 
-    if ((aProp = properties.getProperty("GENERAL_LABEL")) != null)
+    if ((aProp = changed.getProperty("GENERAL_LABEL")) != null)
         m_applGrp.setLabel(aProp);
 
-    if ((aProp = properties.getProperty("GENERAL_DESCRIPTION")) != null)
+    if ((aProp = changed.getProperty("GENERAL_DESCRIPTION")) != null)
         m_applGrp.setDescription(aProp);
 
     try {
@@ -170,7 +170,7 @@ public class OvEmbAddApplGrpDialog extends OvEmbPropDialog implements OvEmbCommC
                   // Empty the clipboard when the name was edited and the buffered group matches
                   // this group's previous name and subproduct. This keeps the clipboard from
                   // holding a stale entry.
-                  if (properties.getProperty("GENERAL_NAME") != null && anApplGrp.getGroupName().equals(oldGroupName) && anApplGrp.getSubproduct().equals(m_applGrp.getSubproduct())){
+                  if (changed.getProperty("GENERAL_NAME") != null && anApplGrp.getGroupName().equals(oldGroupName) && anApplGrp.getSubproduct().equals(m_applGrp.getSubproduct())){
                         aTreeBufferHolder.emptyTreeBufferHolder();
                   }
                 }

@@ -41,14 +41,14 @@ public class OvEmbAddTmplGrpDialog extends OvEmbTmplGrpPropDialog implements OvE
 
     }
 
-    protected boolean handleSettings(Properties data, Properties initialData) {
+    protected boolean handleSettings(Properties changed, Properties all) {
 
         // once added, a later change renames or describes the group added
         if (!m_NewInstance)
-            return super.handleSettings(data, initialData);
-        data = initialData;
+            return super.handleSettings(changed, all);
+        changed = all;
 
-        if (data.size() == 0) {
+        if (changed.size() == 0) {
             return true;
         }
 
@@ -56,10 +56,10 @@ public class OvEmbAddTmplGrpDialog extends OvEmbTmplGrpPropDialog implements OvE
         m_templGrp.setSubproduct(m_Subproduct);
 
         String stringValue;
-        if ((stringValue = data.getProperty("GENERAL_NAME")) != null) {
+        if ((stringValue = changed.getProperty("GENERAL_NAME")) != null) {
             m_templGrp.setGroupName(stringValue);
         }
-        if ((stringValue = data.getProperty("GENERAL_DESCRIPTION")) != null) {
+        if ((stringValue = changed.getProperty("GENERAL_DESCRIPTION")) != null) {
             m_templGrp.setDescription(stringValue);
         }
 

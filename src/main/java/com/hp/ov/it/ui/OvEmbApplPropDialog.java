@@ -95,16 +95,16 @@ public class OvEmbApplPropDialog extends OvEmbPropDialog implements OvEmbCommCon
         }
     }
 
-    protected boolean validateSettings(Properties data, Properties initialData) {
+    protected boolean validateSettings(Properties changed, Properties all) {
 
         String stringValue;
 
         newName = oldName;
-        if ((stringValue = data.getProperty("GENERAL_NAME")) != null) {
+        if ((stringValue = changed.getProperty("GENERAL_NAME")) != null) {
             newName = stringValue;
         }
         if (OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct,
-                initialData.getProperty("GENERAL_NAME"), 0)
+                all.getProperty("GENERAL_NAME"), 0)
                 && (m_NewInstance || (!m_NewInstance && !oldName.equals(newName)))) {
             String message = getMsg("DUPLICATE_APPL_MESSAGE");
             JOptionPane.showMessageDialog(OvEmbMainWindow.getInstance(), message, getMsg("WARNING"),
@@ -113,18 +113,18 @@ public class OvEmbApplPropDialog extends OvEmbPropDialog implements OvEmbCommCon
         }
 
         boolean propertiesModified = false;
-        if ((stringValue = data.getProperty("APPLCALL")) != null) {
+        if ((stringValue = changed.getProperty("APPLCALL")) != null) {
             propertiesModified = true;
         }
 
-        if ((stringValue = data.getProperty("USERNAME")) != null) {
+        if ((stringValue = changed.getProperty("USERNAME")) != null) {
             propertiesModified = true;
         }
-        if ((stringValue = data.getProperty("PASSWORD")) != null) {
+        if ((stringValue = changed.getProperty("PASSWORD")) != null) {
             propertiesModified = true;
         }
-        String inputUserName = initialData.getProperty("USERNAME");
-        String password = initialData.getProperty("PASSWORD");
+        String inputUserName = all.getProperty("USERNAME");
+        String password = all.getProperty("PASSWORD");
         if ((m_NewInstance || propertiesModified)
                 && (!(OvEmbApplet.getInstance().superuser(((OvEmbSocketNode) (OvEmbScopingArea.getInstance()
                         .getConnectedEmbNode())).getHost()) || inputUserName.equals("opc_op")
@@ -139,39 +139,39 @@ public class OvEmbApplPropDialog extends OvEmbPropDialog implements OvEmbCommCon
         return true;
     }
 
-    protected boolean handleSettings(Properties data, Properties initialData) {
+    protected boolean handleSettings(Properties changed, Properties all) {
 
         OvEmbScopingArea.getInstance().showBusyCursor();
         String stringvalue = new String();
 
         try {
-            if (data.size() == 0) {
+            if (changed.size() == 0) {
                 return true;
             }
 
             String stringValue;
-            if ((stringValue = data.getProperty("GENERAL_NAME")) != null) {
+            if ((stringValue = changed.getProperty("GENERAL_NAME")) != null) {
                 m_applGrpMember.setName(stringValue);
             }
-            if ((stringValue = data.getProperty("APPLLABEL")) != null) {
+            if ((stringValue = changed.getProperty("APPLLABEL")) != null) {
                 m_applGrpMember.setLabel(stringValue);
             }
-            if ((stringValue = data.getProperty("GENERAL_DESCRIPTION")) != null) {
+            if ((stringValue = changed.getProperty("GENERAL_DESCRIPTION")) != null) {
                 m_applGrpMember.setDescr(stringValue);
             }
-            if ((stringValue = data.getProperty("APPLCALL")) != null) {
+            if ((stringValue = changed.getProperty("APPLCALL")) != null) {
                 m_applGrpMember.setCmd(stringValue);
             }
-            if ((stringValue = data.getProperty("APPLCALLPARAMS")) != null) {
+            if ((stringValue = changed.getProperty("APPLCALLPARAMS")) != null) {
                 m_applGrpMember.setCmdParms(stringValue);
             }
-            if ((stringValue = data.getProperty("USERNAME")) != null) {
+            if ((stringValue = changed.getProperty("USERNAME")) != null) {
                 m_applGrpMember.setUser(stringValue);
             }
-            if ((stringValue = data.getProperty("PASSWORD")) != null) {
+            if ((stringValue = changed.getProperty("PASSWORD")) != null) {
                 m_applGrpMember.setPasswd(OvEmbCrypto.encryptString(stringValue));
             }
-            if ((stringValue = data.getProperty("PRESENTATION")) != null) {
+            if ((stringValue = changed.getProperty("PRESENTATION")) != null) {
                 if (stringValue.equals("No Window (eg X Application)")) {
                     m_applGrpMember.setStartInTerm((byte) 0);
                 } else {
@@ -194,7 +194,7 @@ public class OvEmbApplPropDialog extends OvEmbPropDialog implements OvEmbCommCon
                         OvEmbTreeItem treeItem = treeBufferHolder.getTreeItem();
                         if ((treeItem != null) && (treeItem.getType() == 0)) {
                             OvEmbApplGrpMember appl = (OvEmbApplGrpMember) treeItem.getUserObject();
-                            if ((data.getProperty("GENERAL_NAME") != null)
+                            if ((changed.getProperty("GENERAL_NAME") != null)
                                     && (appl.getId().equals(m_applGrpMember.getId()))) {
 
                                 treeBufferHolder.emptyTreeBufferHolder();

@@ -56,11 +56,11 @@ public class OvEmbPasteApplDialog extends OvEmbAddApplDialog implements OvEmbCom
 			info.put("PRESENTATION", "Window (Output Only)" );
     }
 
-    protected boolean validateSettings(Properties oldInfo, Properties newInfo)
+    protected boolean validateSettings(Properties changed, Properties all)
     {
 		// The application dialog passes 0 here and the group dialog passes 1.
 		if(OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct,
-										 newInfo.getProperty("GENERAL_NAME"),
+										 all.getProperty("GENERAL_NAME"),
 										 0))
 		{
 		    String msg = OvEmbApplPropDialog.getMsg( "DUPLICATE_APPL_MESSAGE" );
@@ -76,15 +76,15 @@ public class OvEmbPasteApplDialog extends OvEmbAddApplDialog implements OvEmbCom
 		String newPasswd;
 		// A password is demanded only when the source had a command, user or password, superuser()
 		// is false for the connected host, and the user is not opc_op.
-		if( oldInfo.getProperty("APPLCALL")!=null)
+		if( changed.getProperty("APPLCALL")!=null)
 			askUserInfo=true;
-		if( oldInfo.getProperty("USERNAME")!=null)
+		if( changed.getProperty("USERNAME")!=null)
 			askUserInfo=true;
-		if( oldInfo.getProperty("PASSWORD")!=null)
+		if( changed.getProperty("PASSWORD")!=null)
 			askUserInfo=true;
 
-		newComm = newInfo.getProperty("USERNAME");
-		newPasswd = newInfo.getProperty("PASSWORD");
+		newComm = all.getProperty("USERNAME");
+		newPasswd = all.getProperty("PASSWORD");
 
 		if(askUserInfo &&
 		   !OvEmbApplet.getInstance().superuser(((OvEmbSocketNode)(OvEmbScopingArea.getInstance().getConnectedEmbNode())).getHost())){
@@ -99,7 +99,7 @@ public class OvEmbPasteApplDialog extends OvEmbAddApplDialog implements OvEmbCom
 		return true;
     }
 
-    protected boolean handleSettings(Properties oldInfo, Properties newInfo)
+    protected boolean handleSettings(Properties changed, Properties all)
     {
 	try {
 	    OvEmbCommLink link = m_node.createCommLink();
@@ -111,22 +111,22 @@ public class OvEmbPasteApplDialog extends OvEmbAddApplDialog implements OvEmbCom
 
 			// This must match the text written in fillInfo exactly. Any other value becomes window
 			// mode 2.
-			if( newInfo.getProperty("PRESENTATION").equals("No Window (eg X Application)" ))
+			if( all.getProperty("PRESENTATION").equals("No Window (eg X Application)" ))
 				present=0;
 			else
 				present=2;
 
 			OvEmbApplGrpMember2 a = new OvEmbApplGrpMember2(
-				    newInfo.getProperty("GENERAL_NAME"),
+				    all.getProperty("GENERAL_NAME"),
 					m_bufferedApplGrpMember.getType(), // no change by user
 					"",
-					newInfo.getProperty("GENERAL_DESCRIPTION"),
-					newInfo.getProperty("APPLCALL"),
-					newInfo.getProperty("APPLCALLPARAMS"),
-					newInfo.getProperty("USERNAME"),
+					all.getProperty("GENERAL_DESCRIPTION"),
+					all.getProperty("APPLCALL"),
+					all.getProperty("APPLCALLPARAMS"),
+					all.getProperty("USERNAME"),
 					(byte)present,
-					newInfo.getProperty("APPLLABEL"),
-					newInfo.getProperty("PASSWORD"));
+					all.getProperty("APPLLABEL"),
+					all.getProperty("PASSWORD"));
 
 		// The source is named by id and subproduct, the target by group name and subproduct. a
 		// carries the new settings.

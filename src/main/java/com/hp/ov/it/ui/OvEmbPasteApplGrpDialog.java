@@ -31,12 +31,12 @@ public class OvEmbPasteApplGrpDialog extends OvEmbAddApplGrpDialog implements Ov
 		info.put("GENERAL_DESCRIPTION", m_bufferedApplGroup.getDescription() );
     }
 
-    protected boolean validateSettings(Properties oldInfo, Properties newInfo)
+    protected boolean validateSettings(Properties changed, Properties all)
     {
 		// The value 1 here differs from the 0 passed by the application paste dialog.
 		if(OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(
 									   m_Subproduct,
-									   newInfo.getProperty("GENERAL_NAME"),
+									   all.getProperty("GENERAL_NAME"),
 									   1))
 		{
 			String msg = OvEmbAddApplGrpDialog.getMsg( "DUPLICATE_APPL_GROUP_MESSAGE" );
@@ -48,15 +48,15 @@ public class OvEmbPasteApplGrpDialog extends OvEmbAddApplGrpDialog implements Ov
 		return true;
     }
 
-    protected boolean handleSettings(Properties oldInfo, Properties newInfo)
+    protected boolean handleSettings(Properties changed, Properties all)
     {
 		// The new group starts with two empty vectors. The holder performs the paste from the
 		// buffered group into the selected one.
 		OvEmbApplGrp2 a = new OvEmbApplGrp2(m_Subproduct,
-							newInfo.getProperty("GENERAL_NAME"),
+							all.getProperty("GENERAL_NAME"),
 							new Vector(),
-							newInfo.getProperty("GENERAL_LABEL"),
-							newInfo.getProperty("GENERAL_DESCRIPTION"),
+							all.getProperty("GENERAL_LABEL"),
+							all.getProperty("GENERAL_DESCRIPTION"),
 							new Vector());
 
 		OvEmbAppHolder.getInstance().handlePasteGroupAsNewObject(m_selectedApplGroup,

@@ -529,14 +529,14 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
     * Checks fields in tab order and stops at the first error, selecting the tab that holds it.
     * Returns false to reject the settings.
     */
-   protected boolean validateSettings( Properties initial, Properties settings )
+   protected boolean validateSettings( Properties changed, Properties all )
    {
    
       if (m_NewInstance)
-	     initial = settings;
+	     changed = all;
       
       String title = "Template Condition Error";
-      String s = settings.getProperty( "GENERAL_NAME" );
+      String s = all.getProperty( "GENERAL_NAME" );
       if ( (s == null) || (s.trim().length() == 0) )
       {
 	 m_tabPane.setSelectedIndex(0);
@@ -545,7 +545,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
       }
 
       // Field Separator field validation
-      s = settings.getProperty( "MESGCOND_FIELD_SEP" );
+      s = all.getProperty( "MESGCOND_FIELD_SEP" );
       if (!m_val.fieldSep(s))
       {
 	  m_tabPane.setSelectedIndex(1);
@@ -554,7 +554,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
       }
 
       // Threshold field validation
-      s = settings.getProperty("MESGCOND_THRESHOLD_THRESHOLD");
+      s = all.getProperty("MESGCOND_THRESHOLD_THRESHOLD");
       if (!m_val.threshold(s))
       {
 	  m_tabPane.setSelectedIndex(1);
@@ -563,7 +563,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
       }
 
       // Reset field validation
-      s = settings.getProperty("MESGCOND_THRESHOLD_RESET");
+      s = all.getProperty("MESGCOND_THRESHOLD_RESET");
       if (!m_val.threshold(s))
       {
 	  m_tabPane.setSelectedIndex(1);
@@ -572,7 +572,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
       }
 
       // Duration field validation
-      s = settings.getProperty("MESGCOND_THRESHOLD_DURATION");
+      s = all.getProperty("MESGCOND_THRESHOLD_DURATION");
       if (!m_val.duration(s))
       {
 	  m_tabPane.setSelectedIndex(1);
@@ -581,7 +581,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
       }
 
     // Message Type field validation
-    s = settings.getProperty( "MESGATTRIB_MESSAGE_TYPE" );
+    s = all.getProperty( "MESGATTRIB_MESSAGE_TYPE" );
     if (!m_val.noInvalidChar(s,'$'))
     {
        char c = m_val.getInvalidChar();
@@ -595,7 +595,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 
 
     // conditionExist is evaluated first, so the node is queried even for existing conditions.
-    if ((conditionExist(settings.getProperty( "GENERAL_NAME" ))) && (m_newCondition))
+    if ((conditionExist(all.getProperty( "GENERAL_NAME" ))) && (m_newCondition))
     {
 	m_tabPane.setSelectedIndex(0);
 	String msg = getMsg ("OVERWRITE_MESSAGE");
@@ -623,7 +623,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
    }
 
 
-   protected boolean handleSettings( Properties initial, Properties settings )
+   protected boolean handleSettings( Properties changed, Properties all )
    {
        String        newName;
 	   
@@ -633,10 +633,10 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
        boolean nameChanged = false;
        boolean error = true;
        
-       // The initial set carries only properties the user changed; a key being present is how this
+       // changed carries only the properties the user changed; a key being present is how this
        // method detects a change. With nothing changed, an existing condition is left as is, but a
        // new condition is still written.
-       if (initial.size() == 0 && ! m_newCondition)  
+       if (changed.size() == 0 && ! m_newCondition)  
        		return( true ); // Skip...
        
        String instruction;
@@ -644,7 +644,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
        // A changed type rebuilds the condition object. Switching to MATCHED starts from a blank
        // match condition, so earlier message attribute values are lost unless the settings supply
        // them again. The condition attributes are carried over in both directions.
-       if (( instruction = initial.getProperty( "GENERAL_TYPE" )) != null)
+       if (( instruction = changed.getProperty( "GENERAL_TYPE" )) != null)
        {
 	       if (instruction.equals("MATCHED"))
 	       {
@@ -687,19 +687,19 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
            OvEmbTmplCondAttrGen attr1 = (OvEmbTmplCondAttrGen) attr;
            String         tmp;
 
-   	   if ((tmp = settings.getProperty("MESGCOND_INFO_NODE" )) != null)
+   	   if ((tmp = all.getProperty("MESGCOND_INFO_NODE" )) != null)
 	      attr1.setCondMsgNodes(tmp);
-	   if ((tmp = settings.getProperty("MESGCOND_INFO_APP" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_INFO_APP" )) != null)
 	      attr1.setCondMsgAppl(tmp);
-	   if ((tmp = settings.getProperty("MESGCOND_INFO_MESSAGE_GROUP" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_INFO_MESSAGE_GROUP" )) != null)
 	      attr1.setCondMsgGroup(tmp);
-	   if ((tmp = settings.getProperty("MESGCOND_INFO_OBJECT" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_INFO_OBJECT" )) != null)
 	      attr1.setCondMsgObj(tmp);
-	   if ((tmp = settings.getProperty("MESGCOND_MESSAGE_TEXT" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_MESSAGE_TEXT" )) != null)
 	      attr1.setCondMsgText(tmp);
 	  // Use the single severity property if present, otherwise
 	  // build the severity from the separate severity flags.
-	   if ((tmp = settings.getProperty("MESGCOND_SEVERITY" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_SEVERITY" )) != null)
 	      attr1.setCondMsgSeverity(m_conv.toSevConst(tmp));
           else
 	  {
@@ -707,31 +707,31 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		// CRIT both checked give 0x01 | 0x08 = 0x09.
 		byte sev = (byte) 0x00;
 				
-		if (((tmp = settings.getProperty("MESGCOND_SEV_UNKNOWN")) != null) && (tmp.equals("true")))
+		if (((tmp = all.getProperty("MESGCOND_SEV_UNKNOWN")) != null) && (tmp.equals("true")))
 		    sev |= (byte) 0x01; 
 		 
-		if (((tmp = settings.getProperty("MESGCOND_SEV_NORMAL")) != null) && (tmp.equals("true")))
+		if (((tmp = all.getProperty("MESGCOND_SEV_NORMAL")) != null) && (tmp.equals("true")))
 		    sev |= (byte) 0x02; 
 		 
-		if (((tmp = settings.getProperty("MESGCOND_SEV_WARN")) != null) && (tmp.equals("true")))
+		if (((tmp = all.getProperty("MESGCOND_SEV_WARN")) != null) && (tmp.equals("true")))
 		    sev |= (byte) 0x04; 
 
-		if (((tmp = settings.getProperty("MESGCOND_SEV_CRIT")) != null) && (tmp.equals("true")))
+		if (((tmp = all.getProperty("MESGCOND_SEV_CRIT")) != null) && (tmp.equals("true")))
 		    sev |= (byte) 0x08; 
 				 
-		if (((tmp = settings.getProperty("MESGCOND_SEV_MINOR")) != null) && (tmp.equals("true")))
+		if (((tmp = all.getProperty("MESGCOND_SEV_MINOR")) != null) && (tmp.equals("true")))
 		    sev |= (byte) 0x10; 
 		 
-		if (((tmp = settings.getProperty("MESGCOND_SEV_MAJOR")) != null) && (tmp.equals("true")))
+		if (((tmp = all.getProperty("MESGCOND_SEV_MAJOR")) != null) && (tmp.equals("true")))
 		    sev |= (byte) 0x20; 
 	
 		attr1.setCondMsgSeverity(sev);				 
       }
 
 
-	   if ((tmp = settings.getProperty("MESGCOND_CASE_SENSITIVE" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_CASE_SENSITIVE" )) != null)
 	      attr1.setCondCaseFlag(Boolean.valueOf(tmp).booleanValue());
-	   if ((tmp = settings.getProperty("MESGCOND_FIELD_SEP" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_FIELD_SEP" )) != null)
 	      attr1.setCondFieldSeps(tmp);
 
        }
@@ -741,17 +741,17 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
            OvEmbTmplCondAttrMon attr1 = (OvEmbTmplCondAttrMon) attr;
            String         tmp;
 
-	   if ((tmp = settings.getProperty("MESGCOND_OBJECT_PATTERN" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_OBJECT_PATTERN" )) != null)
 	      attr1.setCondObjectPat(tmp);
-	  if ((tmp = settings.getProperty("MESGCOND_THRESHOLD_THRESHOLD" )) != null)
+	  if ((tmp = all.getProperty("MESGCOND_THRESHOLD_THRESHOLD" )) != null)
 		    attr1.setCondThreshold(tmp);
-	   if ((tmp = settings.getProperty("MESGCOND_THRESHOLD_RESET" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_THRESHOLD_RESET" )) != null)
 		    attr1.setCondReset(tmp);
-	   if ((tmp = settings.getProperty("MESGCOND_THRESHOLD_DURATION" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_THRESHOLD_DURATION" )) != null)
 		    attr1.setCondDuration(tmp);
-	   if ((tmp = settings.getProperty("MESGCOND_CASE_SENSITIVE" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_CASE_SENSITIVE" )) != null)
 	      attr1.setCondCaseFlag(Boolean.valueOf(tmp).booleanValue());
-	   if ((tmp = settings.getProperty("MESGCOND_FIELD_SEP" )) != null)
+	   if ((tmp = all.getProperty("MESGCOND_FIELD_SEP" )) != null)
 	      attr1.setCondFieldSeps(tmp);
 
        }
@@ -760,30 +760,30 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
        {
            String         tmp;
 
-	   if ((tmp = settings.getProperty("MESGATTRIB_INFO_NODE" )) != null)
+	   if ((tmp = all.getProperty("MESGATTRIB_INFO_NODE" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setSetMsgNode(tmp);
-	   if ((tmp = settings.getProperty("MESGATTRIB_INFO_APP" )) != null)
+	   if ((tmp = all.getProperty("MESGATTRIB_INFO_APP" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setSetMsgAppl(tmp);
-	   if ((tmp = settings.getProperty("MESGATTRIB_MESSAGE_GROUP" )) != null)
+	   if ((tmp = all.getProperty("MESGATTRIB_MESSAGE_GROUP" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setSetMsgGroup(tmp);
-	   if ((tmp = settings.getProperty("MESGATTRIB_INFO_OBJECT" )) != null)
+	   if ((tmp = all.getProperty("MESGATTRIB_INFO_OBJECT" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setSetMsgObj(tmp);
-	   if ((tmp = settings.getProperty("MESGATTRIB_MESSAGE_TEXT" )) != null)
+	   if ((tmp = all.getProperty("MESGATTRIB_MESSAGE_TEXT" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setSetMsgText(tmp);
-	   if ((tmp = settings.getProperty("MESGATTRIB_MESSAGE_TYPE" )) != null)
+	   if ((tmp = all.getProperty("MESGATTRIB_MESSAGE_TYPE" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setSetMsgType(tmp);		
-	   if ((tmp = settings.getProperty("MESGATTRIB_SEVERITY" )) != null)	
+	   if ((tmp = all.getProperty("MESGATTRIB_SEVERITY" )) != null)	
 	      ((OvEmbTmplCondMatch) m_templCond).setSetMsgSeverity(m_conv.toSevConst(tmp));
 				 
-	   if ((tmp = settings.getProperty("PROC_AUTO_ACTION" )) != null)
+	   if ((tmp = all.getProperty("PROC_AUTO_ACTION" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setAutoActCall(tmp);
-	   if ((tmp = settings.getProperty("PROC_AUTO_ACTION_ANNOTATION" )) != null)
+	   if ((tmp = all.getProperty("PROC_AUTO_ACTION_ANNOTATION" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setAutoActAnno(Boolean.valueOf(tmp).booleanValue());
-	   if ((tmp = settings.getProperty("PROC_OPR_ACTION" )) != null)
+	   if ((tmp = all.getProperty("PROC_OPR_ACTION" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setOpActCall(tmp);
-	   if ((tmp = settings.getProperty("PROC_OPR_ACTION_ANNOTATION" )) != null)
+	   if ((tmp = all.getProperty("PROC_OPR_ACTION_ANNOTATION" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setOpActAnno(Boolean.valueOf(tmp).booleanValue());
-	   if ((tmp = settings.getProperty("PROC_NOTIFICATION" )) != null)
+	   if ((tmp = all.getProperty("PROC_NOTIFICATION" )) != null)
 	      ((OvEmbTmplCondMatch) m_templCond).setDoNotification(Boolean.valueOf(tmp).booleanValue());
        }
 
@@ -796,13 +796,13 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		{
 
 		       	// Check if instruction have been modified
-		       	if (initial.getProperty("INSTRUCT_INSTRUCTIONS") != null)
+		       	if (changed.getProperty("INSTRUCT_INSTRUCTIONS") != null)
 		       		instrToModify = true;
 		       
 		       	// Handle instruction; a pasted condition gets a new one, the source's stays as it is
 
-		       	String instr = handleInstructions(settings.getProperty( "INSTRUCT_INSTRUCTIONS" ),
-								        	settings.getProperty( "INSTRUCT_INSTRUCTION_TEXT" ),
+		       	String instr = handleInstructions(all.getProperty( "INSTRUCT_INSTRUCTIONS" ),
+								        	all.getProperty( "INSTRUCT_INSTRUCTION_TEXT" ),
 									        m_pasteFlag ? null : (((OvEmbTmplCondMatch) m_templCond).getInstruction()),
 									        m_templ.getSubproduct(),
 									        instrToModify, lnk);
@@ -864,7 +864,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		// A rename removes the condition under its old name and then writes it under the new name
 		// at m_index. Nothing is deleted for a new condition or a new instance, since no old entry
 		// exists.
-		if ((newName = initial.getProperty("GENERAL_NAME")) != null)
+		if ((newName = changed.getProperty("GENERAL_NAME")) != null)
 		{
 			nameChanged = true;
 

@@ -79,11 +79,11 @@ public class OvEmbTmplGrpPropDialog extends OvEmbPropDialog implements OvEmbComm
 			return;
 	}
 
-	protected boolean validateSettings(Properties newProps, Properties oldProps)
+	protected boolean validateSettings(Properties changed, Properties all)
 	{
 
 		if (m_NewInstance)
-			newProps = oldProps;
+			changed = all;
 
 		// When GENERAL_NAME is absent from the changed properties, newName stays equal to oldName
 		// and the group is treated as not renamed.
@@ -91,14 +91,14 @@ public class OvEmbTmplGrpPropDialog extends OvEmbPropDialog implements OvEmbComm
 		String propertyName = "GENERAL_NAME";
 		String propertyValue;
 
-		if (( propertyValue  = newProps.getProperty (propertyName)) != null)
+		if (( propertyValue  = changed.getProperty (propertyName)) != null)
 			newName = propertyValue;
 
         // check for duplicates
 		OvEmbTemplateHolder h = OvEmbTemplateHolder.getInstance();
 		if (h.existDuplicateNameInSubproduct(
 							m_templGrp.getSubproduct(),
-							oldProps.getProperty (propertyName),
+							all.getProperty (propertyName),
 
 							9))
 		{
@@ -186,17 +186,17 @@ public class OvEmbTmplGrpPropDialog extends OvEmbPropDialog implements OvEmbComm
         }
     }
 
-	protected boolean handleSettings(Properties p2, Properties p1)
+	protected boolean handleSettings(Properties changed, Properties all)
 	{
 
 		OvEmbScopingArea.getInstance().showBusyCursor();
 
 		if (m_NewInstance)
-			p2 = p1;
+			changed = all;
 
 		// An empty change set means nothing to save; the busy cursor must still be removed before
 		// returning.
-		if (p2.size() == 0)
+		if (changed.size() == 0)
 		{
 			OvEmbScopingArea.getInstance().removeBusyCursor();
 			return true;
@@ -210,7 +210,7 @@ public class OvEmbTmplGrpPropDialog extends OvEmbPropDialog implements OvEmbComm
 		// p holds the stored values from fillInfo, so this is the description before editing.
 		String oldDescription = propertyValue;
 		String newDescription = null;
-		if (( propertyValue = p2.getProperty ("GENERAL_DESCRIPTION")) != null)
+		if (( propertyValue = changed.getProperty ("GENERAL_DESCRIPTION")) != null)
 			newDescription = propertyValue;
 		else
 			newDescription = oldDescription;
