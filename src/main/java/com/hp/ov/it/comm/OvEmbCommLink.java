@@ -9,7 +9,7 @@ import java.io.IOException;
  * status replies from the agent. The exception carries an OvEmbGenericReply. getBrowserUpdateTable
  * hands its table model on so that OvEmbBrowserUpdateTable.read() can fill it in place. The caller
  * must therefore pass a non-null OvEmbMsgViewerTableModel. Template requests name a template by
- * name together with an int chksum, so both values travel with each call. Where a parent or group
+ * file name and name together with its int type, so all three values travel with each call. Where a parent or group
  * argument is documented as 0, the choice is between removing every link and removing just one.
  */
 public interface OvEmbCommLink
@@ -30,92 +30,92 @@ public interface OvEmbCommLink
 	 * <p>
 	 * get message details for a selected message
 	 */	
-    OvEmbMessageDetails getMessageDetails(String messageID) 
+    OvEmbMessageDetails getMessageDetails(String msgId) 
 		throws IOException, OvEmbCommException;
 
 	/** 
 	 * <P>
-	 * is called to get the message update for a given list ID
+	 * is called to get the message update after sequence number seqNum, at most atMost messages
 	 */
-    OvEmbBrowserUpdate getBrowserUpdate(int listID, int seqNum)
+    OvEmbBrowserUpdate getBrowserUpdate(int seqNum, int atMost)
 		throws IOException, OvEmbCommException;
 
 	/** 
 	 * <P>
-	 * is called to get the message update information for a given list ID
+	 * is called to get the message update information after sequence number seqNum
 	 * the information will be put into the given table model
 	 */
-    OvEmbBrowserUpdateTable getBrowserUpdateTable(int listID, int seqNum, OvEmbMsgViewerTableModel listData)
+    OvEmbBrowserUpdateTable getBrowserUpdateTable(int seqNum, int atMost, OvEmbMsgViewerTableModel model)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
-	 * load a list of all templates belonging to nodeName from the agent
+	 * load a list of all templates of the subproducts matching subproductPattern from the agent
 	 */
-    OvEmbTmplListReply getTmplList(String nodeName)
+    OvEmbTmplListReply getTmplList(String subproductPattern)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
-	 * load a list of all template groups belonging to nodeName from the agent
+	 * load a list of all template groups of the subproducts matching subproductPattern from the agent
 	 */
-    OvEmbTmplGroupList getTmplGroupList(String nodeName)
+    OvEmbTmplGroupList getTmplGroupList(String subproductPattern)
 		throws IOException, OvEmbCommException;
 
 	/** 
 	 * <p>
-	 * does a selective annotation list request for a node
+	 * does an annotation list request for a message
 	 */
-	OvEmbAnnotationList getAnnotationList(String nodeName)
+	OvEmbAnnotationList getAnnotationList(String msgId)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * does a selective node/message/template/... instruction request
 	 */
-    OvEmbInstructions getInstructions(byte type, String nodeName, String childName)
+    OvEmbInstructions getInstructions(byte instrType, String instrId, String subproduct)
 		throws IOException, OvEmbCommException;
 
 	/** 
 	 * <p>
-	 * remove the instructions from nodeName
+	 * remove the instructions instrId of subproduct
 	 */
-    void deleteInstructions(String nodeName, String instruction)
+    void deleteInstructions(String instrId, String subproduct)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 *<p>
-	 * does a message summary request for a node
+	 * does a message summary request for a subproduct
 	 */
-    OvEmbMessageSummary getMessageSummary(String nodeName)
+    OvEmbMessageSummary getMessageSummary(String subproduct)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 *<p>
 	 * delete the given message
 	 */
-    void deleteMessage(String msgID)
+    void deleteMessage(String msgId)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 *<p>
-	 * delete all messages of a node
+	 * delete all messages of a subproduct
 	 */
-    void deleteAllMessages(String nodeName)
+    void deleteAllMessages(String subproduct)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * get(or update) the node list from the agent
 	 */
-    OvEmbNodeList getNodeList(String listName)
+    OvEmbNodeList getNodeList(String subproduct)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
-	 * perform an operator initiated action for messageId
+	 * perform an operator initiated action for msgId, shown on display
 	 */
-    void performOpAction(String messageId, String act)
+    void performOpAction(String msgId, String display)
 		throws IOException, OvEmbCommException;
 
 	/**
@@ -136,35 +136,35 @@ public interface OvEmbCommLink
 	 * <p>
 	 * Link an existing group to a parent group as member
 	 */
-	void linkApplGroup(String nodeName, String groupName, String parentGroupName)
+	void linkApplGroup(String subproduct, String groupName, String parentGroupName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * Modify an application group.
 	 *
-	 * @param   nodeName        agent to connect to
-	 * @param   groupName       this group gets modified
-	 * @param   newName         new name of the group
-	 * @param   parentGroupName new parent name for the group
+	 * @param   subproduct      subproduct of the group
+	 * @param   groupName       new name of the group
+	 * @param   label           new label for the group
 	 * @param   description     new description for the group
+	 * @param   oldGroupName    this group gets modified
 	 */
-	void modifyApplGroup(String nodeName, String groupName, 
-									  String newName, String parentGroupName,
-									  String description)
+	void modifyApplGroup(String subproduct, String groupName, 
+									  String label, String description,
+									  String oldGroupName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * Delete an application group.
 	 *
-	 * @param   nodeName        agent to connect to
+	 * @param   subproduct      subproduct of the group
 	 * @param   groupName       this group gets deleted
 	 * @param   parentGroupName
 	 *             if 0, delete all references to this group
 	 *			   else delete only link pointed out by parentGroupName
 	 */
-	void deleteApplGroup(String nodeName, String groupName, 
+	void deleteApplGroup(String subproduct, String groupName, 
 									  String parentGroupName)
 		throws IOException, OvEmbCommException;
 
@@ -172,14 +172,14 @@ public interface OvEmbCommLink
 	 * <p>
 	 * Add a new application and link it
 	 */
-	OvEmbSetAppl addAppl(OvEmbApplGrpMember2 appl, String nodeName, String grpName)
+	OvEmbSetAppl addAppl(OvEmbApplGrpMember2 appl, String subproduct, String parentGroupName)
     	throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * Link an existing application to an application group
 	 */
-	void linkAppl(String nodeName, String applName, String groupName)
+	void linkAppl(String applId, String subproduct, String parentGroupName)
 		throws IOException, OvEmbCommException;
 
 	/**
@@ -189,7 +189,7 @@ public interface OvEmbCommLink
 	 * @param appl	structure containing all required information
 	 *				for this function
 	 */
-	void modifyAppl(OvEmbApplGrpMember2 appl, String nodeName, String grpName)
+	void modifyAppl(OvEmbApplGrpMember2 appl, String subproduct, String applId)
 		throws IOException, OvEmbCommException;
 
 	/**
@@ -197,78 +197,78 @@ public interface OvEmbCommLink
 	 * Delete application(s). If the application is linked to more than one
 	 * group, delete only link. Delete application object if last link is deleted
 	 *
-	 * @param   nodeName	name of the node connected to
-	 * @param	applicationName		application name to delete
-	 * @param	groupName	if 0, delete all links
+	 * @param	applId		id of the application to delete
+	 * @param   subproduct	subproduct of the application
+	 * @param	parentGroupName	if 0, delete all links
 	 *						else delete only link to give group
 	 */
-	void deleteAppl(String nodeName, String applicationName, 
-								 String groupName)
+	void deleteAppl(String applId, String subproduct, 
+								 String parentGroupName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 *<p>
 	 * paste a copied applGrp as new object with new name and description
 	 */
-	void pasteApplGrpAsNewObject( String agentNodeName, String sourceA000NodeName,
-											   String sourceApplGrpName, String newName, String description)
+	void pasteApplGrpAsNewObject( String sourceGroupName, String sourceSubproduct,
+											   String targetGroupName, String parentSubproduct, String parentGroupName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 *<p>
 	 * paste a copied applGrpMember as new object with new name
 	 */
-	void pasteApplAsNewObject( String agentNodeName, String sourceA000NodeName,
-											String sourceApplGrpName, String sourceApplName,
-											OvEmbApplGrpMember2 destinationAppl )
+	void pasteApplAsNewObject( String sourceId, String sourceSubproduct,
+											String targetGroupName, String targetSubproduct,
+											OvEmbApplGrpMember2 targetAppl )
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
-	 * load all application groups from nodeName
+	 * load all application groups of subproduct
 	 *
-	 * @param   nodeName agent to connect to
+	 * @param   subproduct subproduct of the groups
 	 * @return OvEmbApplGrps contains the Messages Groups or the reply
 	 */
-	OvEmbApplGrps getApplGroups(String nodeName)
+	OvEmbApplGrps getApplGroups(String subproduct)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * Get the condition list of a template
 	 */
-	OvEmbTmplCondList getTmplCondList(String nodeName, String templateName, int type)
+	OvEmbTmplCondList getTmplCondList(String tmplName, String tmplFileName, int type)
     	throws IOException, OvEmbCommException;
 
 	/**
 	 *<p>
 	 * start an action in the agent
 	 */
-	OvEmbExecAction execAction(String agentNodeName, String nodeName,
-							   String messageID, String actionID,
-							   String userID, String password)
+	OvEmbExecAction execAction(String applId, String subproduct,
+							   String display, String addParms,
+							   String user, String passwd)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
-	 * delete old and insert new header with chksum ckssum
+	 * delete old and insert new header of the template of the given type
 	 */
-	void setTmplHeader(String nodeName, String name, int chksum, 
-									OvEmbTmplHeader tmplHead)
+	void setTmplHeader(String tmplFileName, String tmplName, int type, 
+									OvEmbTmplHeader tmplHeader)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * get the template header
 	 */
-	OvEmbTmplHeader getTmplHeader(String nodeName, String name, int chksum)
+	OvEmbTmplHeader getTmplHeader(String tmplFileName, String tmplName, int type)
     	throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * delete old header
 	**/
-	void deleteTmplHeader(String nodeName, String name, int chksum)
+	void deleteTmplHeader(String tmplFileName, String tmplName, int type)
 		throws IOException, OvEmbCommException;
 
 	/**
@@ -282,127 +282,127 @@ public interface OvEmbCommLink
 	 * <p>
 	 * link a template group into another template group
 	**/
-	void linkTmplGroup(String nodeName, String childName, String parentName)
+	void linkTmplGroup(String subproduct, String groupName, String parentGroupName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * link a template into a template group
 	 **/
-	void linkTmpl(String nodeName, String templName, int chksum, String tmplGrpName)
+	void linkTmpl(String nodeName, String templName, int type, String tmplGrpName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * modify Template group name and description
 	**/
-	void modifyTmplGroup(String nodeName, String name, String newName, String description)
+	void modifyTmplGroup(String subproduct, String newGroupName, String oldGroupName, String description)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * rename a template
 	**/
-	void renameTmpl(String nodeName, String name, int chksum, String oldName, String newName)
+	void renameTmpl(String nodeName, String name, int type, String oldName, String newName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * delete the template with all references to groups
 	**/
-	void deleteTmpl(String nodeName, String groupName, int chksum, String name)
+	void deleteTmpl(String nodeName, String groupName, int type, String name)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
-	 * if parentName == 0, delete all references
-	 * else delete just the one linked to parentName
+	 * if parentGroupName == 0, delete all references
+	 * else delete just the one linked to parentGroupName
 	**/
-	void deleteTmplGroup(String nodeName, String tmplGrpName, String parentName)
+	void deleteTmplGroup(String subproduct, String groupName, String parentGroupName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * paste a copied template as new object
 	**/
-	void pasteNewObjTmpl(String nodeName, String parentName, int chksum, String name, String srcNode, String newName)
+	void pasteNewObjTmpl(String sourceTemplateName, String sourceSubproduct, int sourceType, String targetTemplateName, String parentGroupSubproduct, String parentGroupName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * paste a copied template group as new object
 	**/
-	void pasteNewObjTmplGroup(String nodeName, String tmplGrpName, String parentName, String srcNode, String newName)
+	void pasteNewObjTmplGroup(String sourceGroupName, String sourceSubproduct, String targetGroupName, String parentGroupSubproduct, String parentGroupName)
 		throws IOException, OvEmbCommException;
 
 	/** 
 	 * <p>
-	 * copy binaries from source to nodeName
+	 * copy the binaries that cmdLine calls from sourceSubproduct to targetSubproduct
 	**/
-	void copyBinaries(String nodeName, String binariesFileURL, String instrURL)
+	void copyBinaries(String sourceSubproduct, String targetSubproduct, String cmdLine)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * get template condition properties
 	 **/
-	OvEmbTmplCond getTmplCond(String nodeName, String tmplName, int chksum, String condName)
+	OvEmbTmplCond getTmplCond(String tmplFileName, String tmplName, int type, String condName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * set new template condition parameters
 	**/
-	void setTmplCond(String nodeName, String tmplName, int chksum, String condName, OvEmbTmplCond cond, int mask)
+	void setTmplCond(String tmplFileName, String tmplName, int type, String condName, OvEmbTmplCond tmplCond, int condIndex)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * delete the cond from the list
 	 **/
-	void deleteTmplCond(String nodeName, String tmplName, int chksum, String condName)
+	void deleteTmplCond(String tmplFileName, String tmplName, int type, String condName)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * delete OPC_TMPL_DISABLED bit flag
 	**/
-	void enableTemplate(String nodeName, String tmplName, int chksum)
+	void enableTemplate(String tmplFileName, String tmplName, int type)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * set OPC_TMPL_DISABLED bit flag
 	**/
-	void disableTemplate(String nodeName, String tmplName, int chksum)
+	void disableTemplate(String tmplFileName, String tmplName, int type)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * commit the template changes to database
 	**/
-	void commitTmplChanges(String nodeName)
+	void commitTmplChanges(String subproduct)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * undo the template changes
 	**/
-	void undoTmplChanges(String nodeName)
+	void undoTmplChanges(String subproduct)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
 	 * sets instruction as new instruction text
 	 **/
-	OvEmbSetInstr setInstruction(String pAgentNodeName, String pNodeName, String msgId)
+	OvEmbSetInstr setInstruction(String instrId, String subproduct, String instruction)
 		throws IOException, OvEmbCommException;
 
 	/**
 	 * <p>
-	 * get OvEmbAuthentication for nodeName
+	 * get OvEmbAuthentication for login into productName
 	 */
-    OvEmbAuthentication getAuthentication(String agentName, String userName, String userPwd)
+    OvEmbAuthentication getAuthentication(String productName, String login, String passwd)
 		throws IOException, OvEmbCommException;
 
 }

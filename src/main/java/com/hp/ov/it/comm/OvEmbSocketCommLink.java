@@ -30,36 +30,36 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
         // We may want to send a "Close Connection" request to the agent.
     }
 
-    synchronized public OvEmbMessageDetails getMessageDetails(String msg_key)
+    synchronized public OvEmbMessageDetails getMessageDetails(String msgId)
         throws IOException, OvEmbCommException
     {
-        return (OvEmbMessageDetails)callAgent(new OvEmbMessageDetailsRqst(msg_key));
+        return (OvEmbMessageDetails)callAgent(new OvEmbMessageDetailsRqst(msgId));
     }
 
-    synchronized public OvEmbBrowserUpdate getBrowserUpdate(int updateNum, int height)
+    synchronized public OvEmbBrowserUpdate getBrowserUpdate(int seqNum, int atMost)
                     throws IOException, OvEmbCommException
     {
-        return (OvEmbBrowserUpdate)callAgent(new OvEmbBrowserUpdateRqst(0, (byte)1, height, OvEmbParams.getSubproduct(), updateNum));
+        return (OvEmbBrowserUpdate)callAgent(new OvEmbBrowserUpdateRqst(0, (byte)1, atMost, OvEmbParams.getSubproduct(), seqNum));
     }
 
-    synchronized public OvEmbBrowserUpdateTable getBrowserUpdateTable(int updateNum, int height, OvEmbMsgViewerTableModel model)
+    synchronized public OvEmbBrowserUpdateTable getBrowserUpdateTable(int seqNum, int atMost, OvEmbMsgViewerTableModel model)
                     throws IOException, OvEmbCommException
     {
         // Sends the same request as getBrowserUpdate. Only here the table model goes to the
         // factory along with the stream when the reply is read.
-        return (OvEmbBrowserUpdateTable)callAgent(new OvEmbBrowserUpdateRqst(0, (byte)1, height, OvEmbParams.getSubproduct(), updateNum), model);
+        return (OvEmbBrowserUpdateTable)callAgent(new OvEmbBrowserUpdateRqst(0, (byte)1, atMost, OvEmbParams.getSubproduct(), seqNum), model);
     }
 
-    synchronized public OvEmbTmplListReply getTmplList(String node) throws IOException, OvEmbCommException
+    synchronized public OvEmbTmplListReply getTmplList(String subproductPattern) throws IOException, OvEmbCommException
     {
         OvEmbLogger.logTrace(this, "request getTmplList send...");
-        return (OvEmbTmplListReply)callAgent(new OvEmbTmplListRqst(node));
+        return (OvEmbTmplListReply)callAgent(new OvEmbTmplListRqst(subproductPattern));
     }
 
-    synchronized public OvEmbTmplGroupList getTmplGroupList(String node) throws IOException, OvEmbCommException
+    synchronized public OvEmbTmplGroupList getTmplGroupList(String subproductPattern) throws IOException, OvEmbCommException
     {
         OvEmbLogger.logTrace(this, "request getTmplGroupList send...");
-        return (OvEmbTmplGroupList)callAgent(new OvEmbTmplGroupListRqst(node));
+        return (OvEmbTmplGroupList)callAgent(new OvEmbTmplGroupListRqst(subproductPattern));
     }
 
     synchronized public OvEmbAnnotationList getAnnotationList(String msgId) throws IOException,
@@ -68,23 +68,24 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
         return (OvEmbAnnotationList)callAgent(new OvEmbAnnotationListRqst(msgId));
     }
 
-    synchronized public OvEmbInstructions getInstructions(byte retrievalType, String node, String group) throws IOException, OvEmbCommException
+    synchronized public OvEmbInstructions getInstructions(byte instrType, String instrId, String subproduct) throws IOException, OvEmbCommException
     {
         OvEmbLogger.logTrace(this, "request getInstructions send...");
-        return (OvEmbInstructions)callAgent(new OvEmbInstructionsRqst(retrievalType, node, group));
+        return (OvEmbInstructions)callAgent(new OvEmbInstructionsRqst(instrType, instrId, subproduct));
     }
 
-    synchronized public void deleteInstructions(String node, String name) throws IOException,
+    synchronized public void deleteInstructions(String instrId, String subproduct) throws IOException,
                     OvEmbCommException
     {
-        // The request takes name before node, the reverse of this method's parameter order.
-        callAgentNoReply(new OvEmbDeleteInstrRqst(name, node));
+        // The request takes the subproduct before the instruction id, the reverse of this method's
+        // parameter order.
+        callAgentNoReply(new OvEmbDeleteInstrRqst(subproduct, instrId));
     }
 
-    synchronized public OvEmbMessageSummary getMessageSummary(String msg_key)
+    synchronized public OvEmbMessageSummary getMessageSummary(String subproduct)
         throws IOException, OvEmbCommException
     {
-        return (OvEmbMessageSummary)callAgent(new OvEmbMessageSummaryRqst(msg_key));
+        return (OvEmbMessageSummary)callAgent(new OvEmbMessageSummaryRqst(subproduct));
     }
 
     synchronized public void deleteMessage(String msgId) throws IOException, OvEmbCommException
@@ -92,21 +93,21 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
         callAgentNoReply(new OvEmbMessageDeleteRqst(msgId));
     }
 
-    synchronized public void deleteAllMessages(String sourceName) throws IOException,
+    synchronized public void deleteAllMessages(String subproduct) throws IOException,
                     OvEmbCommException
     {
-        callAgentNoReply(new OvEmbAckAllRqst(sourceName));
+        callAgentNoReply(new OvEmbAckAllRqst(subproduct));
     }
 
-    synchronized public OvEmbNodeList getNodeList(String mgrStation) throws IOException, OvEmbCommException
+    synchronized public OvEmbNodeList getNodeList(String subproduct) throws IOException, OvEmbCommException
     {
-        return (OvEmbNodeList)callAgent(new OvEmbNodeListRqst(mgrStation));
+        return (OvEmbNodeList)callAgent(new OvEmbNodeListRqst(subproduct));
     }
 
-    synchronized public void performOpAction(String msgId, String action) throws IOException,
+    synchronized public void performOpAction(String msgId, String display) throws IOException,
                     OvEmbCommException
     {
-        callAgentNoReply(new OvEmbOpActionRqst(msgId, action));
+        callAgentNoReply(new OvEmbOpActionRqst(msgId, display));
     }
 
     synchronized public OvEmbSession getSession() throws IOException, OvEmbCommException
@@ -122,72 +123,72 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
         callAgentNoReply(rqst);
     }
 
-    synchronized public void linkApplGroup(String group, String hostName, String subProd) throws IOException,
+    synchronized public void linkApplGroup(String subproduct, String groupName, String parentGroupName) throws IOException,
                OvEmbCommException
     {
-        OvEmbApplGroupLinkRqst rqst = new OvEmbApplGroupLinkRqst(group, hostName, subProd);
+        OvEmbApplGroupLinkRqst rqst = new OvEmbApplGroupLinkRqst(subproduct, groupName, parentGroupName);
         OvEmbLogger.logTrace(this, rqst.toString());
         callAgentNoReply(rqst);
     }
 
-    synchronized public void modifyApplGroup(String label, String name, String description, String script, String category)
+    synchronized public void modifyApplGroup(String subproduct, String groupName, String label, String description, String oldGroupName)
         throws IOException, OvEmbCommException
     {
-        OvEmbApplGroupModifyRqst rqst = new OvEmbApplGroupModifyRqst(label, name, description, script, category);
+        OvEmbApplGroupModifyRqst rqst = new OvEmbApplGroupModifyRqst(subproduct, groupName, label, description, oldGroupName);
         OvEmbLogger.logTrace(this, rqst.toString());
         callAgentNoReply(rqst);
     }
 
-    synchronized public void  deleteApplGroup(String applGrpName, String subProd, String node) throws IOException,
+    synchronized public void  deleteApplGroup(String subproduct, String groupName, String parentGroupName) throws IOException,
                      OvEmbCommException
     {
-        OvEmbApplGroupDeleteRqst rqst = new OvEmbApplGroupDeleteRqst(applGrpName, subProd, node);
+        OvEmbApplGroupDeleteRqst rqst = new OvEmbApplGroupDeleteRqst(subproduct, groupName, parentGroupName);
         OvEmbLogger.logTrace(this, rqst.toString());
         callAgentNoReply(rqst);
     }
 
-    synchronized public OvEmbSetAppl addAppl(OvEmbApplGrpMember2 m, String applGrpName, String owner) throws IOException, OvEmbCommException
+    synchronized public OvEmbSetAppl addAppl(OvEmbApplGrpMember2 m, String subproduct, String parentGroupName) throws IOException, OvEmbCommException
     {
-        OvEmbApplAddRqst rqst = new OvEmbApplAddRqst(m, applGrpName, owner);
+        OvEmbApplAddRqst rqst = new OvEmbApplAddRqst(m, subproduct, parentGroupName);
         OvEmbLogger.logTrace(this, rqst);
         return (OvEmbSetAppl)callAgent(rqst);
     }
 
-    synchronized public void linkAppl(String aplName, String aplGrp, String subProd) throws IOException,
+    synchronized public void linkAppl(String applId, String subproduct, String parentGroupName) throws IOException,
                     OvEmbCommException
     {
-        OvEmbApplLinkRqst  rqst =  new OvEmbApplLinkRqst(aplName, aplGrp, subProd);
+        OvEmbApplLinkRqst  rqst =  new OvEmbApplLinkRqst(applId, subproduct, parentGroupName);
         OvEmbLogger.logTrace(this, rqst.toString());
         callAgentNoReply(rqst);
     }
 
-    synchronized public void modifyAppl(OvEmbApplGrpMember2 m, String originalAplName, String aplGrpName) throws IOException,
+    synchronized public void modifyAppl(OvEmbApplGrpMember2 m, String subproduct, String applId) throws IOException,
                     OvEmbCommException
     {
-        OvEmbApplModifyRqst rqst = new OvEmbApplModifyRqst(m, originalAplName, aplGrpName);
+        OvEmbApplModifyRqst rqst = new OvEmbApplModifyRqst(m, subproduct, applId);
         OvEmbLogger.logTrace(this, rqst.toString());
         callAgentNoReply(rqst);
     }
 
-    synchronized public void pasteApplGrpAsNewObject(String orignalLabel, String label, String actionLabel, String applName, String applGroup)
+    synchronized public void pasteApplGrpAsNewObject(String sourceGroupName, String sourceSubproduct, String targetGroupName, String parentSubproduct, String parentGroupName)
         throws IOException, OvEmbCommException
     {
-        OvEmbApplGrpPasteAsNewObjectRqst rqst = new OvEmbApplGrpPasteAsNewObjectRqst(orignalLabel, label, actionLabel, applName, applGroup);
+        OvEmbApplGrpPasteAsNewObjectRqst rqst = new OvEmbApplGrpPasteAsNewObjectRqst(sourceGroupName, sourceSubproduct, targetGroupName, parentSubproduct, parentGroupName);
         OvEmbLogger.logTrace(this, rqst.toString());
         callAgentNoReply(rqst);
     }
 
-    synchronized public void pasteApplAsNewObject(String orignalLabel, String label, String actionLabel, String applName, OvEmbApplGrpMember2 m)
+    synchronized public void pasteApplAsNewObject(String sourceId, String sourceSubproduct, String targetGroupName, String targetSubproduct, OvEmbApplGrpMember2 targetAppl)
         throws IOException, OvEmbCommException
     {
-        OvEmbApplPasteAsNewObjectRqst rqst = new OvEmbApplPasteAsNewObjectRqst(orignalLabel, label, actionLabel, applName, m);
+        OvEmbApplPasteAsNewObjectRqst rqst = new OvEmbApplPasteAsNewObjectRqst(sourceId, sourceSubproduct, targetGroupName, targetSubproduct, targetAppl);
         OvEmbLogger.logTrace(this, rqst.toString());
         callAgentNoReply(rqst);
     }
 
-    synchronized public void deleteAppl(String aplName, String aplGrpName, String subProdName) throws IOException, OvEmbCommException
+    synchronized public void deleteAppl(String applId, String subproduct, String parentGroupName) throws IOException, OvEmbCommException
     {
-        OvEmbApplDeleteRqst rqst =  new OvEmbApplDeleteRqst(aplName, aplGrpName, subProdName);
+        OvEmbApplDeleteRqst rqst =  new OvEmbApplDeleteRqst(applId, subproduct, parentGroupName);
         OvEmbLogger.logTrace(this, rqst.toString());
         callAgentNoReply(rqst);
     }
@@ -199,43 +200,43 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
         return (OvEmbApplGrps)callAgent(new OvEmbApplGrpsRqst2(subProd));
     }
 
-    synchronized public OvEmbTmplCondList getTmplCondList(String node, String label, int type)
+    synchronized public OvEmbTmplCondList getTmplCondList(String tmplName, String tmplFileName, int type)
         throws IOException, OvEmbCommException
     {
         OvEmbLogger.logTrace(this, "request getTmplCondList send...");
-        return (OvEmbTmplCondList)callAgent(new OvEmbTmplCondListRqst(node, label, type));
+        return (OvEmbTmplCondList)callAgent(new OvEmbTmplCondListRqst(tmplName, tmplFileName, type));
     }
 
-    synchronized public OvEmbExecAction execAction(String requestType, String label, String tmplName, String tmplGrpName, String status, String hostName)
+    synchronized public OvEmbExecAction execAction(String applId, String subproduct, String display, String addParms, String user, String passwd)
         throws IOException, OvEmbCommException
     {
         // Uses a separate short-lived connection rather than the shared socket.
-        return (OvEmbExecAction)callAgentNewSocket(new OvEmbExecActionRqst(requestType, label, tmplName, tmplGrpName, status, hostName));
+        return (OvEmbExecAction)callAgentNewSocket(new OvEmbExecActionRqst(applId, subproduct, display, addParms, user, passwd));
     }
 
-    synchronized public OvEmbTmplHeader getTmplHeader(String node, String label, int type)
+    synchronized public OvEmbTmplHeader getTmplHeader(String tmplFileName, String tmplName, int type)
         throws IOException, OvEmbCommException
     {
         OvEmbLogger.logTrace(this, "request getTmplHeader send...");
-        return ((OvEmbTmplHeaderGet)callAgent(new OvEmbTmplHeaderGetRqst(node, label, type))).getTmplHeader();
+        return ((OvEmbTmplHeaderGet)callAgent(new OvEmbTmplHeaderGetRqst(tmplFileName, tmplName, type))).getTmplHeader();
     }
 
-    synchronized public void setTmplHeader(String node, String label, int type, OvEmbTmplHeader tmplHeader)
+    synchronized public void setTmplHeader(String tmplFileName, String tmplName, int type, OvEmbTmplHeader tmplHeader)
         throws IOException, OvEmbCommException
     {
         OvEmbLogger.logTrace(this, "request setTmplHeader send...");
-        // The request takes label before node, the reverse of this method's parameters; the other
-        // template header and condition requests do the same.
-        callAgentNoReply(new OvEmbTmplHeaderSetRqst(label, node, type, tmplHeader));
+        // The request takes the template name before the file name, the reverse of this method's
+        // parameters; the delete and condition requests do the same.
+        callAgentNoReply(new OvEmbTmplHeaderSetRqst(tmplName, tmplFileName, type, tmplHeader));
     }
 
-    synchronized public void deleteTmplHeader(String node, String label, int type)
+    synchronized public void deleteTmplHeader(String tmplFileName, String tmplName, int type)
         throws IOException, OvEmbCommException
     {
         // TODO should we expect a reply ???
         OvEmbLogger.logTrace(this, "request deleteTmplHeader send...");
         // An empty payload object fills the slot that setTmplHeader fills with a header.
-        callAgentNoReply(new OvEmbTmplHeaderDeleteRqst(label, node, type, new OvEmbCommNullObject()));
+        callAgentNoReply(new OvEmbTmplHeaderDeleteRqst(tmplName, tmplFileName, type, new OvEmbCommNullObject()));
     }
 
     synchronized public void addTmplGroup(OvEmbTmplGroup tmplGroup) throws IOException,
@@ -244,10 +245,10 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
         callAgentNoReply(new OvEmbTmplGroupAddRqst(tmplGroup));
     }
 
-    synchronized public void linkTmplGroup(String alias, String tgrp, String hostName)
+    synchronized public void linkTmplGroup(String subproduct, String groupName, String parentGroupName)
         throws IOException, OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTmplGroupLinkRqst(alias, tgrp, hostName));
+        callAgentNoReply(new OvEmbTmplGroupLinkRqst(subproduct, groupName, parentGroupName));
     }
 
     synchronized public void linkTmpl(String alias, String tmpl, int type, String knownAs)
@@ -256,10 +257,10 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
         callAgentNoReply(new OvEmbTmplLinkRqst(alias, tmpl, type, knownAs));
     }
 
-    synchronized public void modifyTmplGroup(String nameAlias, String org_name, String org_desc, String new_desc)
+    synchronized public void modifyTmplGroup(String subproduct, String newGroupName, String oldGroupName, String description)
         throws IOException, OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTmplGroupModifyRqst(nameAlias, org_name, org_desc, new_desc));
+        callAgentNoReply(new OvEmbTmplGroupModifyRqst(subproduct, newGroupName, oldGroupName, description));
     }
 
     synchronized public void renameTmpl(String tgrp, String node, int type, String org_label, String new_label)
@@ -274,76 +275,76 @@ public class OvEmbSocketCommLink implements OvEmbCommLink
         callAgentNoReply(new OvEmbTmplDeleteRqst(tgrp, node, type, label));
     }
 
-    synchronized public void deleteTmplGroup(String tgrp, String hostName, String tgrp_type) throws IOException,
+    synchronized public void deleteTmplGroup(String subproduct, String groupName, String parentGroupName) throws IOException,
                     OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTmplGroupDeleteRqst(tgrp, hostName, tgrp_type));
+        callAgentNoReply(new OvEmbTmplGroupDeleteRqst(subproduct, groupName, parentGroupName));
     }
 
-    synchronized public void pasteNewObjTmpl(String orignalLabel, String label, int type, String actionLabel, String origTmplName, String origTmplAlias)
+    synchronized public void pasteNewObjTmpl(String sourceTemplateName, String sourceSubproduct, int sourceType, String targetTemplateName, String parentGroupSubproduct, String parentGroupName)
         throws IOException, OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTemplateNewPaste(orignalLabel, label, type, actionLabel, origTmplName, origTmplAlias));
+        callAgentNoReply(new OvEmbTemplateNewPaste(sourceTemplateName, sourceSubproduct, sourceType, targetTemplateName, parentGroupSubproduct, parentGroupName));
     }
 
-    synchronized public void  pasteNewObjTmplGroup(String orignalLabel, String label, String actionLabel, String origTmplName, String origTmplAlias)
+    synchronized public void  pasteNewObjTmplGroup(String sourceGroupName, String sourceSubproduct, String targetGroupName, String parentGroupSubproduct, String parentGroupName)
         throws IOException, OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTemplateGroupNewPaste(orignalLabel,  label,  actionLabel,  origTmplName,  origTmplAlias));
+        callAgentNoReply(new OvEmbTemplateGroupNewPaste(sourceGroupName,  sourceSubproduct,  targetGroupName,  parentGroupSubproduct,  parentGroupName));
     }
 
-    synchronized public void copyBinaries(String p1, String p2, String p3) throws IOException,
+    synchronized public void copyBinaries(String sourceSubproduct, String targetSubproduct, String cmdLine) throws IOException,
                     OvEmbCommException
     {
-        callAgentNoReply(new OvEmbCopyBinariesRqst(p1, p2, p3));
+        callAgentNoReply(new OvEmbCopyBinariesRqst(sourceSubproduct, targetSubproduct, cmdLine));
     }
 
-    synchronized public OvEmbTmplCond getTmplCond(String node, String label, int type, String knownAs)
+    synchronized public OvEmbTmplCond getTmplCond(String tmplFileName, String tmplName, int type, String condName)
         throws IOException, OvEmbCommException
     {
         OvEmbLogger.logTrace(this, "request getTmplCond send...");
-        return ((OvEmbTmplCondGet)callAgent(new OvEmbTmplCondGetRqst(label, node, type, knownAs))).getCond();
+        return ((OvEmbTmplCondGet)callAgent(new OvEmbTmplCondGetRqst(tmplName, tmplFileName, type, condName))).getCond();
     }
 
-    synchronized public void setTmplCond(String node, String label, int type, String knownAs,
+    synchronized public void setTmplCond(String tmplFileName, String tmplName, int type, String condName,
                     OvEmbTmplCond tmplCond, int condIndex) throws IOException, OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTmplCondSetRqst(label, node, type, knownAs, tmplCond, condIndex));
+        callAgentNoReply(new OvEmbTmplCondSetRqst(tmplName, tmplFileName, type, condName, tmplCond, condIndex));
     }
 
-    synchronized public void deleteTmplCond(String node, String label, int type, String knownAs)
+    synchronized public void deleteTmplCond(String tmplFileName, String tmplName, int type, String condName)
         throws IOException, OvEmbCommException
     {
         // TODO should we expect a reply ???
-        callAgentNoReply(new OvEmbTmplCondDeleteRqst(label, node, type, knownAs, new OvEmbCommNullObject()));
+        callAgentNoReply(new OvEmbTmplCondDeleteRqst(tmplName, tmplFileName, type, condName, new OvEmbCommNullObject()));
     }
 
-    synchronized public void enableTemplate(String alias, String tmpName, int type)
+    synchronized public void enableTemplate(String tmplFileName, String tmplName, int type)
         throws IOException, OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTmplEnableRqst(alias, tmpName, type));
+        callAgentNoReply(new OvEmbTmplEnableRqst(tmplFileName, tmplName, type));
     }
 
-    synchronized public void disableTemplate(String alias, String tmpName, int type)
+    synchronized public void disableTemplate(String tmplFileName, String tmplName, int type)
         throws IOException, OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTmplDisableRqst(alias, tmpName, type));
+        callAgentNoReply(new OvEmbTmplDisableRqst(tmplFileName, tmplName, type));
     }
 
-    synchronized public void commitTmplChanges(String node) throws IOException, OvEmbCommException
+    synchronized public void commitTmplChanges(String subproduct) throws IOException, OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTmplCommitRqst(node));
+        callAgentNoReply(new OvEmbTmplCommitRqst(subproduct));
     }
 
-    synchronized public void undoTmplChanges(String node) throws IOException, OvEmbCommException
+    synchronized public void undoTmplChanges(String subproduct) throws IOException, OvEmbCommException
     {
-        callAgentNoReply(new OvEmbTmplUndoRqst(node));
+        callAgentNoReply(new OvEmbTmplUndoRqst(subproduct));
     }
 
-    synchronized public OvEmbSetInstr setInstruction(String label, String name, String text)
+    synchronized public OvEmbSetInstr setInstruction(String instrId, String subproduct, String instruction)
         throws IOException, OvEmbCommException
     {
-        return (OvEmbSetInstr)callAgent(new OvEmbSetInstrRqst(label, name, text));
+        return (OvEmbSetInstr)callAgent(new OvEmbSetInstrRqst(instrId, subproduct, instruction));
     }
 
     synchronized public OvEmbAuthentication getAuthentication(String productName, String login,
