@@ -21,12 +21,12 @@ public class OvEmbAnnotation
    {
    }
 
-   public OvEmbAnnotation (int type, boolean ack, boolean report, int status,
+   public OvEmbAnnotation (int type, boolean ack, boolean annotation, int status,
       int result, String output, String author, int time)
    {
       m_Type = type;
       m_Acknowledge = ack;
-      m_Annotation = report;
+      m_Annotation = annotation;
       m_Status = status;
       m_Result = result;
       m_Output = output;
@@ -83,9 +83,9 @@ public class OvEmbAnnotation
    /**
     * Annotation.
     */
-   public void setAnnotation (boolean report)
+   public void setAnnotation (boolean annotation)
    {
-      m_Annotation = report;
+      m_Annotation = annotation;
    }
 
    /**

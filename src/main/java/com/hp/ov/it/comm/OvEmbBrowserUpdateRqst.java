@@ -11,8 +11,7 @@ import java.io.IOException;
 
 public class OvEmbBrowserUpdateRqst extends OvEmbCommObject {
 	/**
-	 * Sent as the first int after the class id. The constructor names it readTime, but it is
-	 * stored and exposed as the reference time.
+	 * Sent as the first int after the class id.
 	 */
 	private int m_RefTime;
 	private byte m_Mode;
@@ -33,16 +32,16 @@ public class OvEmbBrowserUpdateRqst extends OvEmbCommObject {
 
 	/**
 	 * Constructor with parameters
-	 * @param readTime (int) The reference time.
+	 * @param refTime (int) The reference time.
 	 * @param mode (byte) The browser mode.
 	 * @param atMost (int) Set the maximum number of lines to be fetched.
 	 * @param subprod (String) The subproduct.
 	 * @param seqnum (int) The sequence number.
 	 */
 
-	public OvEmbBrowserUpdateRqst(int readTime, byte mode, int atMost,
+	public OvEmbBrowserUpdateRqst(int refTime, byte mode, int atMost,
 							String subprod, int seqnum) {
-		m_RefTime = readTime;
+		m_RefTime = refTime;
 		m_Mode = mode;
 		m_AtMost = atMost;
 		m_Subproduct = subprod;
@@ -63,10 +62,10 @@ public class OvEmbBrowserUpdateRqst extends OvEmbCommObject {
 
 	/**
 	 * Set reference time.
-	 * @param readTime (int) The reference time.
+	 * @param refTime (int) The reference time.
 	 */
-	public void setRefTime(int readTime) {
-		m_RefTime = readTime;
+	public void setRefTime(int refTime) {
+		m_RefTime = refTime;
 	}
 
 	/**

@@ -180,13 +180,13 @@ public class OvEmbCommObjectFactory
 				System.out.println("OvEmbCommObjectFactory -> read 2");
 
 			// find prototype by classId
-            Object oo;
+            Object found;
             // A null result means no registered prototype has this class id.
-            oo = OvEmbEnumApply.find(m_prototypes.elements(), new ClassIdMatch(classId));
+            found = OvEmbEnumApply.find(m_prototypes.elements(), new ClassIdMatch(classId));
 
             if (OvEmbParams.getTrace())
 				System.out.println("OvEmbCommObjectFactory -> read 4");
-			if (oo == null)
+			if (found == null)
 			{
 				// The read stops with only the class id consumed. The rest of that object's bytes
 				// stay unread in the stream.
@@ -194,7 +194,7 @@ public class OvEmbCommObjectFactory
 			}
             if (OvEmbParams.getTrace())
 				System.out.println("OvEmbCommObjectFactory -> read 5");
-            OvEmbCommObject prototype = (OvEmbCommObject)oo;
+            OvEmbCommObject prototype = (OvEmbCommObject)found;
             if (OvEmbParams.getTrace())
 				System.out.println("OvEmbCommObjectFactory -> read 6");
 

@@ -518,11 +518,11 @@ public synchronized void checkServer(OvEmbNode node)
                 if (OvEmbParams.getTrace()) {
                         System.out.println(" 1.............................");
                 }
-                 OvEmbMsgViewLawyer.OvEmbMsgViewerEntry oved = (OvEmbMsgViewLawyer.OvEmbMsgViewerEntry)viewers.elementAt(loop);
+                 OvEmbMsgViewLawyer.OvEmbMsgViewerEntry viewerEntry = (OvEmbMsgViewLawyer.OvEmbMsgViewerEntry)viewers.elementAt(loop);
                 if (OvEmbParams.getTrace()) {
                         System.out.println(" 2.............................");
                 }
-                 OvEmbMessageViewer v = oved.getViewer();
+                 OvEmbMessageViewer v = viewerEntry.getViewer();
                 if (OvEmbParams.getTrace()) {
                         System.out.println(" 3.............................");
                 }
@@ -587,7 +587,7 @@ public synchronized void checkServer(OvEmbNode node)
                     return reply;
                 }
             }
-            catch (Exception BadSocket)
+            catch (Exception requestFailure)
             {
                if (OvEmbParams.getTrace())
                {
@@ -605,15 +605,15 @@ public synchronized void checkServer(OvEmbNode node)
                Socket old1 = m_socketRef.socket;
                m_socketRef.socket= s1;
                old1.close();
-               }catch (Exception newSocket)
+               }catch (Exception ignored)
                {
                  // failure to get a new socket is ignored
                }
                 // The original exception is rethrown after the socket swap, so callers still see
                 // why the request failed.
-                if (BadSocket instanceof IOException)
-                    throw (IOException)BadSocket;
-                throw (OvEmbCommException) BadSocket;
+                if (requestFailure instanceof IOException)
+                    throw (IOException)requestFailure;
+                throw (OvEmbCommException) requestFailure;
             }
         }
     }

@@ -51,12 +51,12 @@ public class OvEmbTmplGroup extends OvEmbGroup {
 	public boolean IsUserChangable() {
 		// makes sure the scoping area has been set up before its subproducts are read
 		OvEmbScopingArea.getInstance();
-		String redirectStr[] = OvEmbScopingArea.userSubproducts;
+		String userSubproducts[] = OvEmbScopingArea.userSubproducts;
 		int i = 0;
 		// The match against m_Subproduct is exact and case-sensitive. An empty userSubproducts
 		// array gives false.
-		while (i < redirectStr.length) {
-			if (redirectStr[i].equals(m_Subproduct)) {
+		while (i < userSubproducts.length) {
+			if (userSubproducts[i].equals(m_Subproduct)) {
 				return true;
 			}
 			i++;

@@ -5,8 +5,8 @@ public class OvEmbViewerBrowserLine extends OvEmbBrowserLine {
 	  public OvEmbViewerBrowserLine(){
 	  }
 
-    public OvEmbViewerBrowserLine(String aReference, String anApplication, String anObject, String aText, String ackTypeForTool, byte ackStatusMgd, int anAck, byte anAutoActionFlag, byte anOperActionFlag, byte aDupFlag, String anUserName, byte anUserMode, String someOpActionRefs, byte aSeverity, byte aMsgType, String anOpActionAnno, boolean hasAutoActionAnnotation, boolean hasOperActionAnnotation, byte anInstructionType, byte aC) {
-      super(aReference, anApplication, anObject, aText, ackTypeForTool, ackStatusMgd, anAck, anAutoActionFlag, anOperActionFlag, aDupFlag, anUserName, anUserMode, someOpActionRefs, aSeverity, aMsgType, anOpActionAnno, hasAutoActionAnnotation, hasOperActionAnnotation, anInstructionType, aC);
+    public OvEmbViewerBrowserLine(String id, String text, String object, String application, String group, byte severity, int time, byte autoActionAnn, byte operActionAnn, byte instructionType, String instruction, byte unmatched, String nodeName, byte autoActionFlag, byte operActionFlag, String subproduct, boolean operActionDefined, boolean isMisc, byte escalateFlag, byte assignFlag) {
+      super(id, text, object, application, group, severity, time, autoActionAnn, operActionAnn, instructionType, instruction, unmatched, nodeName, autoActionFlag, operActionFlag, subproduct, operActionDefined, isMisc, escalateFlag, assignFlag);
     }
 
     /**
@@ -25,9 +25,9 @@ public class OvEmbViewerBrowserLine extends OvEmbBrowserLine {
       } else {
         aBuffer.append("-");
       }
-      byte aBAAFlags = getAutoActionFlag();
+      byte actionFlag = getAutoActionFlag();
       // Action flag values 2, 8 and 9 map to F, R and S. Any other value shows '-'.
-      switch(aBAAFlags) {
+      switch(actionFlag) {
         case 2:
             aBuffer.append("F");
             break;
@@ -41,8 +41,8 @@ public class OvEmbViewerBrowserLine extends OvEmbBrowserLine {
             aBuffer.append("-");
             break;
       }
-      aBAAFlags = getOperActionFlag();
-      switch(aBAAFlags) {
+      actionFlag = getOperActionFlag();
+      switch(actionFlag) {
         case 2:
             aBuffer.append("F");
             break;
