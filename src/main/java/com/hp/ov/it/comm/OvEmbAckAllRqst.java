@@ -58,7 +58,7 @@ public class OvEmbAckAllRqst
    {
       OvEmbAckAllRqst o = (OvEmbAckAllRqst) super.clone ();
 
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

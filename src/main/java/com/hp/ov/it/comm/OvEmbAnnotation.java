@@ -199,7 +199,7 @@ public class OvEmbAnnotation
    {
       OvEmbAnnotation o = (OvEmbAnnotation) super.clone ();
       
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

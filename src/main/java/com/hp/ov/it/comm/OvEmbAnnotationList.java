@@ -75,7 +75,7 @@ public class OvEmbAnnotationList
       for (Enumeration e = m_Annotations.elements (); e.hasMoreElements ();)
          o.m_Annotations.addElement (((OvEmbCommObject) e.nextElement ()).clone ());
 
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

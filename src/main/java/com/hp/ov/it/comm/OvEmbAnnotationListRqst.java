@@ -58,7 +58,7 @@ public class OvEmbAnnotationListRqst
    {
       OvEmbAnnotationListRqst o = (OvEmbAnnotationListRqst) super.clone ();
 
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

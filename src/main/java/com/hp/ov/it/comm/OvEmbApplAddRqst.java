@@ -102,7 +102,7 @@ public class OvEmbApplAddRqst
       if (m_applGrpMember != null)
          o.m_applGrpMember = (OvEmbApplGrpMember2) m_applGrpMember.clone();
       
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

@@ -98,7 +98,7 @@ public class OvEmbApplDeleteRqst
    {
       OvEmbApplDeleteRqst o = (OvEmbApplDeleteRqst) super.clone ();
       
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

@@ -62,7 +62,7 @@ public class OvEmbApplGroupAddRqst
       if (m_applGrp != null)
          o.m_applGrp = (OvEmbApplGrp2) m_applGrp.clone();
       
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

@@ -98,7 +98,7 @@ public class OvEmbApplGroupDeleteRqst
    {
       OvEmbApplGroupDeleteRqst o = (OvEmbApplGroupDeleteRqst) super.clone ();
       
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

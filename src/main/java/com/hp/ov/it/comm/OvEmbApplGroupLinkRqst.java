@@ -98,7 +98,7 @@ public class OvEmbApplGroupLinkRqst
    {
       OvEmbApplGroupLinkRqst o = (OvEmbApplGroupLinkRqst) super.clone ();
 
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

@@ -138,7 +138,7 @@ public class OvEmbApplGroupModifyRqst
    {
       OvEmbApplGroupModifyRqst o = (OvEmbApplGroupModifyRqst) super.clone ();
 
-      return (Object) o;
+      return o;
    }
 
    public String toString ()

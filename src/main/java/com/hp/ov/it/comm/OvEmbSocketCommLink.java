@@ -577,7 +577,7 @@ public synchronized void checkServer(OvEmbNode node)
                     {
                         // retry with the older application group request
                         OvEmbApplGrpsRqst rq =  new OvEmbApplGrpsRqst(((OvEmbApplGrpsRqst2)request).getSubProd());
-                        return (OvEmbCommObject)callAgent(rq);
+                        return callAgent(rq);
                     }
                     throw new OvEmbCommException((OvEmbGenericReply)reply);
                 }
@@ -673,7 +673,7 @@ public synchronized void checkServer(OvEmbNode node)
                 // A generic reply with status 2 counts as success. Any other status throws, and a
                 // non-generic reply is ignored.
                 if (replyStatus.getStatus() != 2)
-                    throw new OvEmbCommException((OvEmbGenericReply)reply);
+                    throw new OvEmbCommException(replyStatus);
             }
          }
          catch (SocketException so)

@@ -40,7 +40,7 @@ public class OvEmbSorter {
       OvEmbComparable entry;
       for (int i = fromIdx+1; i <= toIdx; i++)
       {
-        if ( ((OvEmbComparable)(entry=(OvEmbComparable)vector.elementAt(i))).
+        if ( (entry=(OvEmbComparable)vector.elementAt(i)).
               compareTo( pivot ) < 0 )
         {
           // This grows the block fromIdx+1..e of entries that are below the pivot.

@@ -15,7 +15,7 @@ public class OvEmbTmplGroupAddRqst extends OvEmbCommObject {
 	}
 
 	public int getClassId() {
-		return 90;
+		return m_sClassId;
 	}
 
 	public OvEmbTmplGroup getTmplGroup() {
@@ -31,10 +31,7 @@ public class OvEmbTmplGroupAddRqst extends OvEmbCommObject {
 	 * puts first, is not read here.
 	 */
 	public void read(OvEmbAgentInputStream in) throws IOException {
-		OvEmbCommObjectFactory factory = OvEmbCommObjectFactory.getInstance();
-		OvEmbCommObject obj = null;
-		obj = factory.read(in);
-		m_tmplGroup = (OvEmbTmplGroup) obj;
+		m_tmplGroup = (OvEmbTmplGroup) OvEmbCommObjectFactory.getInstance().read(in);
 	}
 
 	public void write(OvEmbAgentOutputStream out) throws IOException {

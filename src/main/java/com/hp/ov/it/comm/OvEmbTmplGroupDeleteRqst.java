@@ -23,7 +23,7 @@ public class OvEmbTmplGroupDeleteRqst extends OvEmbCommObject {
 	}
 
 	public int getClassId() {
-		return 96;
+		return m_sClassId;
 	}
 
 	public String getSubproduct() {

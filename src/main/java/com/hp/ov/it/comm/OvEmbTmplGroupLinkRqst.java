@@ -23,7 +23,7 @@ public class OvEmbTmplGroupLinkRqst extends OvEmbCommObject {
 	}
 
 	public int getClassId() {
-		return 91;
+		return m_sClassId;
 	}
 
 	public String getSubproduct() {

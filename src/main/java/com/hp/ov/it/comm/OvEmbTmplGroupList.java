@@ -22,7 +22,7 @@ public class OvEmbTmplGroupList extends OvEmbCommObject {
 	}
 
 	public int getClassId() {
-		return 138;
+		return m_sClassId;
 	}
 
 	public Vector getTemplateGroupList() {

@@ -15,7 +15,7 @@ public class OvEmbTmplGroupListRqst extends OvEmbCommObject {
 	}
 
 	public int getClassId() {
-		return 17;
+		return m_sClassId;
 	}
 
 	public String getSubproductPattern() {

@@ -25,7 +25,7 @@ public class OvEmbTmplGroupMember extends OvEmbCommObject {
 	}
 
 	public int getClassId() {
-		return 270;
+		return m_sClassId;
 	}
 
 	public String getMemberName() {

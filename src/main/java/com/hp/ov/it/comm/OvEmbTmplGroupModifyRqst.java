@@ -25,7 +25,7 @@ public class OvEmbTmplGroupModifyRqst extends OvEmbCommObject {
 	}
 
 	public int getClassId() {
-		return 93;
+		return m_sClassId;
 	}
 
 	public String getSubproduct() {

@@ -68,9 +68,7 @@ public class OvEmbTmplHeaderSetRqst
         m_TmplName = is.readString();
         m_TmplFileName = is.readString();
         m_Type = is.readInt();
-        OvEmbCommObject condObject =
-                OvEmbCommObjectFactory.getInstance().read(is);
-        m_TmplHeader = (OvEmbTmplHeader) condObject;
+        m_TmplHeader = (OvEmbTmplHeader) OvEmbCommObjectFactory.getInstance().read(is);
     }
 
     public void write(OvEmbAgentOutputStream os)
