@@ -107,7 +107,7 @@ public class OvEmbAddApplGrpDialog extends OvEmbPropDialog implements OvEmbCommC
     )
       newName = aName;
 
-    boolean aDuplicate = OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct, all.getProperty("GENERAL_NAME"), 1);
+    boolean aDuplicate = OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct, all.getProperty("GENERAL_NAME"), OvEmbTreeItem.TYPE_APPL_GRP);
 
     // A duplicate name blocks only creation or an actual rename. Editing the label or description
     // of an existing group passes.
@@ -162,10 +162,10 @@ public class OvEmbAddApplGrpDialog extends OvEmbPropDialog implements OvEmbCommC
             } else {
               OvEmbTreeBufferHolder aTreeBufferHolder = OvEmbScopingArea.getInstance().getConfigurationClipboard();
               OvEmbTreeItem aBufferedItem = aTreeBufferHolder.getTreeItem();
-              if (aBufferedItem != null && aBufferedItem.getType() == 1) {
+              if (aBufferedItem != null && aBufferedItem.getType() == OvEmbTreeItem.TYPE_APPL_GRP) {
                 // This code piece removes the selected Appl group from the configuration clipboard,
                 // if it is currently there.
-                if (aBufferedItem.getType() == 1) {
+                if (aBufferedItem.getType() == OvEmbTreeItem.TYPE_APPL_GRP) {
                   OvEmbApplGrp anApplGrp = (OvEmbApplGrp) aBufferedItem.getUserObject();
                   // Empty the clipboard when the name was edited and the buffered group matches
                   // this group's previous name and subproduct. This keeps the clipboard from

@@ -39,13 +39,13 @@ public class OvEmbAddMesgTemplDialog extends  OvEmbMesgTemplPropDialog implement
     if (m_pasting)
         super.fillInfo();
 
-    if (m_templType == 2)
+    if (m_templType == OvEmbTreeItem.TREE_TMPL_TYPE_MESSAGE)
         m_templHeader = new OvEmbTmplHeader();
 
-    if (m_templType == 4)
+    if (m_templType == OvEmbTreeItem.TREE_TMPL_TYPE_LOGFILE)
         m_templHeader = new OvEmbTmplHeaderLogfile();
 
-    if (m_templType == 8)
+    if (m_templType == OvEmbTreeItem.TREE_TMPL_TYPE_MONITOR)
         m_templHeader = new OvEmbTmplHeaderMonitor();
 
     // Set up dialog type

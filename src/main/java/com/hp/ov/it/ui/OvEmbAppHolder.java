@@ -101,7 +101,7 @@ public class OvEmbAppHolder extends OvEmbHolder
             return;
         }
 
-        if (item.getType() != 1)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             // should never happen - only appl grps have this menu item available
             return;
@@ -141,7 +141,7 @@ public class OvEmbAppHolder extends OvEmbHolder
             return;
         }
 
-        if (item.getType() != 1)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             // should never happen - only appl grps have this menu item available
             return;
@@ -174,7 +174,7 @@ public class OvEmbAppHolder extends OvEmbHolder
             return;
         }
 
-        if (item.getType() != 1)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             // should never happen - only appl grps have this menu item available
             return;
@@ -215,7 +215,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (item == null) {
             return;
         }
-        if (item.getType() != 0)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL)
         {
             // should never happen - only applications have this menu item available
             return;
@@ -261,7 +261,7 @@ public class OvEmbAppHolder extends OvEmbHolder
             return;
         }       
 
-        if (item.getType() != 1)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             // should never happen - only appl grps have this menu item available
             return;
@@ -287,7 +287,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (item == null) {
             return;
         }
-        if (item.getType() != 0)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL)
         {
             // should never happen - only applications have this menu item available
             return;
@@ -314,7 +314,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         // Only a group parent supplies a subproduct. It is stored in the clipboard entry with the
         // copied application, while group cut and copy store none.
         String subproduct = new String();
-        if (parent.getType() == 1)
+        if (parent.getType() == OvEmbTreeItem.TYPE_APPL_GRP)
             {
                 OvEmbApplGrp group = (OvEmbApplGrp)parent.getUserObject();
                 subproduct = group.getSubproduct();
@@ -333,7 +333,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (item == null) {
             return;
         }
-        if (item.getType() != 1)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             // should never happen - only appl groups have this menu item available
             return;
@@ -481,7 +481,7 @@ public class OvEmbAppHolder extends OvEmbHolder
             return;
         }
 
-        if (parentItem.getType() != 1)
+        if (parentItem.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             // should never happen - only appl groups have this menu item available
             return;
@@ -599,7 +599,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (parentItem == null) {
             return;
         }
-        if (parentItem.getType() != 1)
+        if (parentItem.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             // only appl group nodes should have this menu item available
             return;
@@ -638,7 +638,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         // pasting directly. Only a clash-free paste goes straight to handlePasteGroupAsNewObject.
         if (existDuplicateNameInSubproduct(parent.getSubproduct(),
                                            pastedAppl.getGroupName(),
-                                           1))
+                                           OvEmbTreeItem.TYPE_APPL_GRP))
         {
             new OvEmbPasteApplGrpDialog(m_connectedEmbNode, parent, pastedAppl);
             return;
@@ -972,7 +972,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (parentItem == null) {
             return;
         }
-        if (parentItem.getType() != 1)
+        if (parentItem.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             // only appl group nodes should have this menu item available
             return;
@@ -999,7 +999,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         // its own name as its label.
         if (existDuplicateNameInSubproduct(parentAppl.getSubproduct(), 
                                            pastedAppl.getName(), 
-                                           0))
+                                           OvEmbTreeItem.TYPE_APPL))
             {
                 // The dialog receives both the source subproduct stored in the clipboard and the
                 // target subproduct.
@@ -1083,7 +1083,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (item == null) {
             return;
         }
-        if (item.getType() != 1)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             return;
         }
@@ -1097,7 +1097,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (item == null) {
             return;
         }
-        if (item.getType() != 0)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL)
         {
             // should never happen - only applications have this menu item available
             return;
@@ -1112,7 +1112,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (item == null) {
             return;
         }
-        if (item.getType() != 1)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             return;
         }
@@ -1126,7 +1126,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (item == null) {
             return;
         }
-        if (item.getType() != 0)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL)
         {
             // should never happen - only applications have this menu item available
             return;
@@ -1142,7 +1142,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (item == null) {
             return;
         }
-        if (item.getType() != 1)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL_GRP)
         {
             // should never happen - only Appl Groups should have this menu item available
             return;
@@ -1172,7 +1172,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         if (item == null) {
             return;
         }
-        if (item.getType() != 0)
+        if (item.getType() != OvEmbTreeItem.TYPE_APPL)
         {
             return;
         }
@@ -1205,7 +1205,7 @@ public class OvEmbAppHolder extends OvEmbHolder
             if (item == null) {
                 return;
             }
-            if (item.getType() != 0)
+            if (item.getType() != OvEmbTreeItem.TYPE_APPL)
             {
                 return;
             }
@@ -1276,7 +1276,7 @@ public class OvEmbAppHolder extends OvEmbHolder
             if (item == null) {
                 return;
             }
-            if (item.getType() != 0)
+            if (item.getType() != OvEmbTreeItem.TYPE_APPL)
             {
                 return;
             }
@@ -1329,7 +1329,7 @@ public class OvEmbAppHolder extends OvEmbHolder
 
         // Create the new 'Applications' root node.
         m_node = OvEmbScopingArea.createTreeNode( "", "", "appgrp.16.gif", m_tree, 
-                                                  (byte) 1, (byte) 64, 
+                                                  OvEmbTreeItem.TYPE_APPL_GRP, OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED, 
                                                   null );
         
 
@@ -1413,7 +1413,7 @@ public class OvEmbAppHolder extends OvEmbHolder
                 appGrpMember.setUserObject( applGrp );
                 applGrpNode.add( OvEmbScopingArea.createTreeNode( appGrpMember.getName(), appGrpMember.getDescr(),
                                                                   "app.16.gif", m_tree,
-                                                                  (byte) 0, (byte) 64,
+                                                                  OvEmbTreeItem.TYPE_APPL, OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED,
                                                                   appGrpMember ) );
             }
         }
@@ -1497,7 +1497,7 @@ public class OvEmbAppHolder extends OvEmbHolder
                 }
                 applGrpNode.add( OvEmbScopingArea.createTreeNode( label, appGrpMember.getDescr(),
                                                                   "app.16.gif", m_tree,
-                                                                  (byte) 0, (byte) 64,
+                                                                  OvEmbTreeItem.TYPE_APPL, OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED,
                                                                   appGrpMember ) );
             }
         }
@@ -1557,16 +1557,16 @@ public class OvEmbAppHolder extends OvEmbHolder
             applGrpNode.add( OvEmbScopingArea.createTreeNode( label,
                                                               ((OvEmbApplGrp2)groupToAdd).getDescription(),
                                                               "appgrp.16.gif", m_tree,
-                                                              (byte) 1,
-                                                              (byte) 64, groupToAdd ));
+                                                              OvEmbTreeItem.TYPE_APPL_GRP,
+                                                              OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED, groupToAdd ));
         }
         else
         {
             // this is old interface Application Groups
             applGrpNode.add( OvEmbScopingArea.createTreeNode( groupToAdd.getGroupName(), "",
                                                               "appgrp.16.gif", m_tree,
-                                                              (byte) 1,
-                                                              (byte) 64, 
+                                                              OvEmbTreeItem.TYPE_APPL_GRP,
+                                                              OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED, 
                                                               groupToAdd ));
         }
 
@@ -1772,7 +1772,7 @@ public class OvEmbAppHolder extends OvEmbHolder
 
         // Swing returns 0 for YES_OPTION and 1 for NO_OPTION. The second question is asked only
         // after a Yes to the first.
-        if (answer == 0) {
+        if (answer == JOptionPane.YES_OPTION) {
             answer = JOptionPane.showConfirmDialog(new OvEmbFrame(),
                     OvEmbResourceBundles.ms_TreeBundle.getString(
                               new String ("ASK2_"+which+"_DELETE_TEXT")),
@@ -1782,7 +1782,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         }
         // Any answer other than Yes at either step, including closing the dialog, shows the
         // "not deleted" notice and cancels the deletion.
-        if (answer != 0) {
+        if (answer != JOptionPane.YES_OPTION) {
             JOptionPane.showMessageDialog(new OvEmbFrame(),
                     OvEmbResourceBundles.ms_TreeBundle.getString(
                                new String ("NO_"+which+"_DELETE_TEXT")),
@@ -1844,14 +1844,14 @@ public class OvEmbAppHolder extends OvEmbHolder
 
                 // Modify buffer holder accordingly
                 if (tbh.getParentItem()!= null
-                   &&  tbh.getParentItem().getType() == 1)
+                   &&  tbh.getParentItem().getType() == OvEmbTreeItem.TYPE_APPL_GRP)
                 {
                     parentApplGroup = (OvEmbApplGrp)tbh.getParentItem().getUserObject();
                 }
                 
                 if (bufferItem != null)
                 {
-                    if (bufferItem.getType() == 1)
+                    if (bufferItem.getType() == OvEmbTreeItem.TYPE_APPL_GRP)
                     {
                         bufferItemAppl = (OvEmbApplGrp)bufferItem.getUserObject();
                         // The clipboard is emptied when it holds the group being deleted and
@@ -1966,11 +1966,11 @@ public class OvEmbAppHolder extends OvEmbHolder
                 // Modify buffer holder accordingly
                 if (bufferItem != null)
                 {
-                 if (bufferItem.getType() == 0)
+                 if (bufferItem.getType() == OvEmbTreeItem.TYPE_APPL)
                  {
                     bufferItemAppl = (OvEmbApplGrpMember)bufferItem.getUserObject();
                     if (tbh.getParentItem()!= null
-                        && tbh.getParentItem().getType() == 1)
+                        && tbh.getParentItem().getType() == OvEmbTreeItem.TYPE_APPL_GRP)
                     {
                      parentApplGroup = (OvEmbApplGrp)tbh.getParentItem().getUserObject();
                     }

@@ -104,7 +104,7 @@ public class OvEmbApplPropDialog extends OvEmbPropDialog implements OvEmbCommCon
             newName = stringValue;
         }
         if (OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct,
-                all.getProperty("GENERAL_NAME"), 0)
+                all.getProperty("GENERAL_NAME"), OvEmbTreeItem.TYPE_APPL)
                 && (m_NewInstance || (!m_NewInstance && !oldName.equals(newName)))) {
             String message = getMsg("DUPLICATE_APPL_MESSAGE");
             JOptionPane.showMessageDialog(OvEmbMainWindow.getInstance(), message, getMsg("WARNING"),
@@ -192,7 +192,7 @@ public class OvEmbApplPropDialog extends OvEmbPropDialog implements OvEmbCommCon
                         OvEmbTreeBufferHolder treeBufferHolder = OvEmbScopingArea.getInstance()
                                 .getConfigurationClipboard();
                         OvEmbTreeItem treeItem = treeBufferHolder.getTreeItem();
-                        if ((treeItem != null) && (treeItem.getType() == 0)) {
+                        if ((treeItem != null) && (treeItem.getType() == OvEmbTreeItem.TYPE_APPL)) {
                             OvEmbApplGrpMember appl = (OvEmbApplGrpMember) treeItem.getUserObject();
                             if ((changed.getProperty("GENERAL_NAME") != null)
                                     && (appl.getId().equals(m_applGrpMember.getId()))) {

@@ -52,7 +52,7 @@ abstract class OvEmbHolder {
        if (childUserObject instanceof OvEmbTmplGroup){
          // check for duplicate template group
          OvEmbTmplGroup existingTmplGroup = (OvEmbTmplGroup) childUserObject;
-         if (existDuplicateNameInSubproduct(existingTopNode.getSubproduct(), existingTmplGroup.getGroupName(),  9) == true) {
+         if (existDuplicateNameInSubproduct(existingTopNode.getSubproduct(), existingTmplGroup.getGroupName(),  OvEmbTreeItem.TYPE_TMPL_GRP) == true) {
           duplicatesExist = true;
           existingGroupName.addElement(existingTmplGroup.getGroupName());
          }
@@ -61,7 +61,7 @@ abstract class OvEmbHolder {
        if (childUserObject instanceof OvEmbTemplate){
          // Check for duplicate template
          OvEmbTemplate existingTemplate = (OvEmbTemplate) childUserObject;
-         if (existDuplicateNameInSubproduct(existingTopNode.getSubproduct(), existingTemplate.getName(),  7) == true) {
+         if (existDuplicateNameInSubproduct(existingTopNode.getSubproduct(), existingTemplate.getName(),  OvEmbTreeItem.TYPE_TMPL) == true) {
            duplicatesExist = true;
            existingObjectName.addElement(existingTemplate.getName());
          }
@@ -69,7 +69,7 @@ abstract class OvEmbHolder {
        if (childUserObject instanceof OvEmbApplGrp2){
          // check for duplicate application group
          OvEmbApplGrp2 existingApplGrp = (OvEmbApplGrp2) childUserObject;
-         if (existDuplicateNameInSubproduct(existingTopNode.getSubproduct(), existingApplGrp.getGroupName(),  1) == true) {
+         if (existDuplicateNameInSubproduct(existingTopNode.getSubproduct(), existingApplGrp.getGroupName(),  OvEmbTreeItem.TYPE_APPL_GRP) == true) {
            duplicatesExist = true;
            existingGroupName.addElement(existingApplGrp.getGroupName());
          }
@@ -78,7 +78,7 @@ abstract class OvEmbHolder {
        if (childUserObject instanceof OvEmbApplGrpMember2){
         // check for duplicate application
         OvEmbApplGrpMember2 existingApplication = (OvEmbApplGrpMember2) childUserObject;
-        if (existDuplicateNameInSubproduct(existingTopNode.getSubproduct(), existingApplication.getName(),  0) == true) {
+        if (existDuplicateNameInSubproduct(existingTopNode.getSubproduct(), existingApplication.getName(),  OvEmbTreeItem.TYPE_APPL) == true) {
           duplicatesExist = true;
           existingObjectName.addElement(existingApplication.getName());
         }
@@ -206,14 +206,14 @@ abstract class OvEmbHolder {
   private boolean existDuplicateNameInSubproduct (OvEmbTreeItem item) {
         // Check the item itself (templates and template groups are matched by label)
        boolean nameFound  = false;
-       if (  !( ((item.getType() == 7) ||
-                   (item.getType() == 9 ))
+       if (  !( ((item.getType() == OvEmbTreeItem.TYPE_TMPL) ||
+                   (item.getType() == OvEmbTreeItem.TYPE_TMPL_GRP ))
                 && (m_ednType == item.getType())
                 && (m_ednName.equals(item.getLabel())) )
             ){
 
           nameFound = false;
-          if (item.getType() == 9){
+          if (item.getType() == OvEmbTreeItem.TYPE_TMPL_GRP){
             Enumeration e = item.getTreeNode().breadthFirstEnumeration();
             if (e.hasMoreElements())
                 e.nextElement(); // skip the top node
@@ -226,7 +226,7 @@ abstract class OvEmbHolder {
             return nameFound;
           }
           // A template group is never looked for beneath a template.
-          if ( (item.getType() == 7) && (m_ednType != 9) ){
+          if ( (item.getType() == OvEmbTreeItem.TYPE_TMPL) && (m_ednType != OvEmbTreeItem.TYPE_TMPL_GRP) ){
 
             Enumeration e = item.getTreeNode().breadthFirstEnumeration();
             if (e.hasMoreElements())
@@ -244,16 +244,16 @@ abstract class OvEmbHolder {
 
           // Type 1 user objects must be OvEmbApplGrp and type 0 OvEmbApplGrpMember, or the cast
           // fails. Other types take no name from their user object.
-          if (item.getType() == 1)
+          if (item.getType() == OvEmbTreeItem.TYPE_APPL_GRP)
             itemName = ((OvEmbApplGrp)item.getUserObject()).getGroupName();
-          else if (item.getType() == 0)
+          else if (item.getType() == OvEmbTreeItem.TYPE_APPL)
             itemName = ((OvEmbApplGrpMember)item.getUserObject()).getName();
 
           if ((m_ednType == item.getType()) && ( (m_ednName).equals(itemName))){
             nameFound = true;
           }
    // Check each of the items's children
-          else if (item.getType() == 1){
+          else if (item.getType() == OvEmbTreeItem.TYPE_APPL_GRP){
             Enumeration e = item.getTreeNode().breadthFirstEnumeration();
             if (e.hasMoreElements())
               e.nextElement(); // skip the top node

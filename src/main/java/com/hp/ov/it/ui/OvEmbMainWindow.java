@@ -88,11 +88,11 @@ public class OvEmbMainWindow extends OvEmbFrame
 		{
 			// Tree item types 3 and 6 always get the needs-commit context; types 2 and 5 get it
 			// only when they hold the connected node.
-			if ((treeItem.getType() == 3) || (treeItem.getType() == 6))
+			if ((treeItem.getType() == OvEmbTreeItem.TYPE_CONF_NODE_SINGLE) || (treeItem.getType() == OvEmbTreeItem.TYPE_OPER_NODE_SINGLE))
 			{
 				OvEmbContextMediator.getInstance().activateContext(OvEmbContextDict.TREE_NODE_CONNECTED_NEEDS_COMMIT);
 			}
-			else if ((treeItem.getType() == 2) || (treeItem.getType() == 5))
+			else if ((treeItem.getType() == OvEmbTreeItem.TYPE_CONF_NODE_CLUSTER) || (treeItem.getType() == OvEmbTreeItem.TYPE_OPER_NODE_CLUSTER))
 			{
 				// For types 2 and 5 the user object must be an OvEmbNode, or this cast throws.
 				OvEmbNode node = (OvEmbNode)treeItem.getUserObject();

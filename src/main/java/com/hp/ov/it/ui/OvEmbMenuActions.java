@@ -671,7 +671,7 @@ public class OvEmbMenuActions {
       // return null.
       OvEmbTreeItem ti = OvEmbScopingArea.getInstance().getConfigurationClipboard().getTreeItem();
       // type 0: application
-      if (ti != null && ti.getType() == 0)
+      if (ti != null && ti.getType() == OvEmbTreeItem.TYPE_APPL)
         OvEmbAppHolder.getInstance().actionPasteAppAsNewObject();
     }
   }
@@ -700,7 +700,7 @@ public class OvEmbMenuActions {
       // here as a link.
       OvEmbTreeItem ti = OvEmbScopingArea.getInstance().getConfigurationClipboard().getTreeItem();
       // type 0: application
-      if (ti != null && ti.getType() == 0)
+      if (ti != null && ti.getType() == OvEmbTreeItem.TYPE_APPL)
         OvEmbAppHolder.getInstance().actionPasteAppAsLink();
     }
   }
@@ -729,7 +729,7 @@ public class OvEmbMenuActions {
       // and is handled only by the application paste actions.
       OvEmbTreeItem ti = OvEmbScopingArea.getInstance().getConfigurationClipboard().getTreeItem();
       // type 1: application group
-      if (ti != null && ti.getType() == 1)
+      if (ti != null && ti.getType() == OvEmbTreeItem.TYPE_APPL_GRP)
         OvEmbAppHolder.getInstance().actionPasteAppGroupAsNewObject();
     }
   }
@@ -757,7 +757,7 @@ public class OvEmbMenuActions {
       // This uses the same guard as pasteAppGroupAsNewObjectAction, pasting as a link instead.
       OvEmbTreeItem ti = OvEmbScopingArea.getInstance().getConfigurationClipboard().getTreeItem();
       // type 1: application group
-      if (ti != null && ti.getType() == 1)
+      if (ti != null && ti.getType() == OvEmbTreeItem.TYPE_APPL_GRP)
         OvEmbAppHolder.getInstance().actionPasteAppGroupAsLink();
     }
   }
@@ -1370,7 +1370,7 @@ public class OvEmbMenuActions {
       // a message.
       OvEmbTreeItem ti = OvEmbScopingArea.getInstance().getConfigurationClipboard().getTreeItem();
       // type 7: template
-      if (ti != null && ti.getType() == 7)
+      if (ti != null && ti.getType() == OvEmbTreeItem.TYPE_TMPL)
         OvEmbTemplateHolder.getInstance().actionPasteTemplateAsLink();
     }
   }
@@ -1398,7 +1398,7 @@ public class OvEmbMenuActions {
       // This uses the same guard as pasteTemplateAsLinkAction, pasting as a new object instead.
       OvEmbTreeItem ti = OvEmbScopingArea.getInstance().getConfigurationClipboard().getTreeItem();
       // type 7: template
-      if (ti != null && ti.getType() == 7)
+      if (ti != null && ti.getType() == OvEmbTreeItem.TYPE_TMPL)
         OvEmbTemplateHolder.getInstance().actionPasteTemplateAsNewObject();
     }
   }
@@ -1427,7 +1427,7 @@ public class OvEmbMenuActions {
       // here.
       OvEmbTreeItem ti = OvEmbScopingArea.getInstance().getConfigurationClipboard().getTreeItem();
       // type 9: template group
-      if (ti != null && ti.getType() == 9)
+      if (ti != null && ti.getType() == OvEmbTreeItem.TYPE_TMPL_GRP)
         OvEmbTemplateHolder.getInstance().actionPasteGroupAsLink();
     }
   }
@@ -1455,7 +1455,7 @@ public class OvEmbMenuActions {
       // This uses the same guard as pasteGroupAsLinkAction, pasting as a new object instead.
       OvEmbTreeItem ti = OvEmbScopingArea.getInstance().getConfigurationClipboard().getTreeItem();
       // type 9: template group
-      if (ti != null && ti.getType() == 9)
+      if (ti != null && ti.getType() == OvEmbTreeItem.TYPE_TMPL_GRP)
         OvEmbTemplateHolder.getInstance().actionPasteGroupAsNewObject();
       // This runs whether or not the paste above happened, so the context is deactivated after
       // every invocation, including one that pasted nothing. It is the only paste action in this

@@ -139,7 +139,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 				m_templHeader = l.getTmplHeader(m_templ.getFileName(), m_templ.getName(), m_templ.getType());
 				String instr = m_templHeader.getInstruction();
 				// An all-zero id means the template has no instructions
-				if ( instr != null && !instr.equals ("000000000000000000000000000000000000")) {
+				if ( instr != null && !instr.equals (NOINSTR)) {
 					try {
 						m_instr = l.getInstructions(m_templHeader.getInstrType(), instr, m_templ.getSubproduct());
 					} catch ( OvEmbCommException e ) {
@@ -249,7 +249,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 
 		// A type 4 template needs a valid poll interval and a non-empty logfile. If no interval
 		// was entered, the loaded value is checked instead.
-		if(m_templ.getType() == 4) {
+		if(m_templ.getType() == OvEmbTreeItem.TREE_TMPL_TYPE_LOGFILE) {
 
 			String interval = entered.getProperty("SRCOPTION_POLL_INTERVAL");
 			if(interval == null)
@@ -269,7 +269,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 		}
 
 		// A type 8 template name may not contain a blank.
-		if(m_templ.getType() == 8) {
+		if(m_templ.getType() == OvEmbTreeItem.TREE_TMPL_TYPE_MONITOR) {
 			if (entered.getProperty("GENERAL_NAME").indexOf(" ") > -1) {
 				m_tabPane.setSelectedIndex(0);
 				createErrorDialog(title,getMsg("MON_BLANK_CHR"),"GENERAL_NAME_META");
@@ -313,7 +313,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 			newName = name1;
 
 		// Reject a name already used by another message template in the subproduct
-		if(OvEmbTemplateHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct,newName,7))
+		if(OvEmbTemplateHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct,newName,OvEmbTreeItem.TYPE_TMPL))
 			if(m_NewInstance || (!m_NewInstance && !oldName.equals(newName)))
 			{
 				String msg =  this.getMsg("DUPLICATE_TEMPLATE_MESSAGE");
@@ -336,7 +336,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 		m_renamed = false;
 		OvEmbTreeBufferHolder buffer = OvEmbScopingArea.getInstance().getConfigurationClipboard();
 		OvEmbTreeItem treeItem = buffer.getTreeItem();
-		if (treeItem != null && treeItem.getType() == 7) {
+		if (treeItem != null && treeItem.getType() == OvEmbTreeItem.TYPE_TMPL) {
 			OvEmbTemplate tmpl = (OvEmbTemplate)treeItem.getUserObject();
 			if (!newName.equals(oldName)) {
 				if (tmpl.getName().equals(oldName) &&
@@ -525,7 +525,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 					// A null id is stored as the all-zero id with instruction type 0, which
 					// fillInfo reads back as "no instructions".
 					if (instrId == null) {
-						m_templHeader.setInstruction("000000000000000000000000000000000000");
+						m_templHeader.setInstruction(NOINSTR);
 						m_templHeader.setInstrType((byte)0);
 					} else {
 						m_templHeader.setInstruction(instrId);

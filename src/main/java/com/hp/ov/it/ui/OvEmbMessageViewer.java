@@ -249,12 +249,12 @@ public class OvEmbMessageViewer extends JPanel implements OvEmbClientPanel {
 		public UiMsgSummary(OvEmbMessageViewer viewer) {
 			m_viewer = viewer;
 			setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
-			m_nCritical = add((byte) 8);
-			m_nMajor = add((byte) 32);
-			m_nMinor = add((byte) 16);
-			m_nWarning = add((byte) 4);
-			m_nNormal = add((byte) 2);
-			m_nUnknown = add((byte) 1);
+			m_nCritical = add(OvEmbMsgSeverity.SEV_CRITICAL);
+			m_nMajor = add(OvEmbMsgSeverity.SEV_MAJOR);
+			m_nMinor = add(OvEmbMsgSeverity.SEV_MINOR);
+			m_nWarning = add(OvEmbMsgSeverity.SEV_WARNING);
+			m_nNormal = add(OvEmbMsgSeverity.SEV_NORMAL);
+			m_nUnknown = add(OvEmbMsgSeverity.SEV_UNKNOWN);
 
 			OvEmbRefreshThread.getInstance().addRefreshListener(this);
 		}

@@ -193,7 +193,7 @@ public class OvEmbMsgViewLawyer extends Component implements ClipboardOwner {
 	    // exists and its frame is selected.
 	    JInternalFrame jFrame = findFrame(m_TopViewer);
 		if (jFrame != null && jFrame.isSelected()) {
-		  m_TopViewer.setMode(2);
+		  m_TopViewer.setMode(OvEmbMessageViewer.LIMITED_MODE);
 		}
 	  }
 	
@@ -204,7 +204,7 @@ public class OvEmbMsgViewLawyer extends Component implements ClipboardOwner {
       public void setTopViewerToFullMode() {
         JInternalFrame jFrame = findFrame(m_TopViewer);
         if (jFrame != null && jFrame.isSelected()) {
-	      m_TopViewer.setMode(1);
+	      m_TopViewer.setMode(OvEmbMessageViewer.FULL_MODE);
         }
       }
       

@@ -849,19 +849,19 @@ implements OvEmbRefreshListener {
 	      if(assignFlag==2) result-=2000;
 		  if(assignFlag==1) result-=1000;
 		  
-		  if(sev==1) result +=3;
+		  if(sev==OvEmbMsgSeverity.SEV_UNKNOWN) result +=3;
 	      else
-	      if(sev==2) result +=4;
+	      if(sev==OvEmbMsgSeverity.SEV_NORMAL) result +=4;
 		  else
-		  if(sev==2) result +=5;
+		  if(sev==OvEmbMsgSeverity.SEV_NORMAL) result +=5;
 		  else
-		  if(sev==4) result +=6;
+		  if(sev==OvEmbMsgSeverity.SEV_WARNING) result +=6;
 		  else
-		  if(sev==16) result +=7;
+		  if(sev==OvEmbMsgSeverity.SEV_MINOR) result +=7;
 		  else
-		  if(sev==32) result +=8;
+		  if(sev==OvEmbMsgSeverity.SEV_MAJOR) result +=8;
 		  else
-		  if(sev==8) result +=9;
+		  if(sev==OvEmbMsgSeverity.SEV_CRITICAL) result +=9;
 		  else
 		  result = 2003;
 	   	

@@ -61,7 +61,7 @@ public class OvEmbPasteApplDialog extends OvEmbAddApplDialog implements OvEmbCom
 		// The application dialog passes 0 here and the group dialog passes 1.
 		if(OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(m_Subproduct,
 										 all.getProperty("GENERAL_NAME"),
-										 0))
+										 OvEmbTreeItem.TYPE_APPL))
 		{
 		    String msg = OvEmbApplPropDialog.getMsg( "DUPLICATE_APPL_MESSAGE" );
 		    JOptionPane.showMessageDialog(OvEmbMainWindow.getInstance(), msg,

@@ -37,7 +37,7 @@ public class OvEmbPasteApplGrpDialog extends OvEmbAddApplGrpDialog implements Ov
 		if(OvEmbAppHolder.getInstance().existDuplicateNameInSubproduct(
 									   m_Subproduct,
 									   all.getProperty("GENERAL_NAME"),
-									   1))
+									   OvEmbTreeItem.TYPE_APPL_GRP))
 		{
 			String msg = OvEmbAddApplGrpDialog.getMsg( "DUPLICATE_APPL_GROUP_MESSAGE" );
 			JOptionPane.showMessageDialog(OvEmbMainWindow.getInstance(), msg,

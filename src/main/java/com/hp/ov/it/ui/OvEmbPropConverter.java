@@ -102,9 +102,9 @@ class OvEmbPropConverter
 	 */
 	String toTemplTypeStr(OvEmbTemplate templ, OvEmbTmplHeader header)
 	{
-		if (templ.getType() == 2)
+		if (templ.getType() == OvEmbTreeItem.TREE_TMPL_TYPE_MESSAGE)
 			return "MESSAGE";
-		if (templ.getType() == 8)
+		if (templ.getType() == OvEmbTreeItem.TREE_TMPL_TYPE_MONITOR)
 			return "MONITOR";
 		if (templ.IsNTLogfile() || (header instanceof OvEmbTmplHeaderLogfile
 				&& ((OvEmbTmplHeaderLogfile) header).getNTLogfile()))

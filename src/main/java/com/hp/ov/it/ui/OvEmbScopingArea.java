@@ -264,8 +264,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 			return;
 		}
 		// only cluster member nodes (configuration or operations tree)
-		if ((treeItem.getType() != 2) &&
-				(treeItem.getType() != 5)) {
+		if ((treeItem.getType() != OvEmbTreeItem.TYPE_CONF_NODE_CLUSTER) &&
+				(treeItem.getType() != OvEmbTreeItem.TYPE_OPER_NODE_CLUSTER)) {
 			return;
 		}
 		connectToNode((OvEmbNode)treeItem.getUserObject());
@@ -285,10 +285,10 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				return;
 			}
 			// only single or cluster nodes of either tree
-			if ((treeItem.getType() != 3) &&
-					(treeItem.getType() != 2) &&
-					(treeItem.getType() != 6) &&
-					(treeItem.getType() != 5)) {
+			if ((treeItem.getType() != OvEmbTreeItem.TYPE_CONF_NODE_SINGLE) &&
+					(treeItem.getType() != OvEmbTreeItem.TYPE_CONF_NODE_CLUSTER) &&
+					(treeItem.getType() != OvEmbTreeItem.TYPE_OPER_NODE_SINGLE) &&
+					(treeItem.getType() != OvEmbTreeItem.TYPE_OPER_NODE_CLUSTER)) {
 				return;
 			}
 
@@ -443,20 +443,20 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 					OvEmbMessageSummary messageSummary = embNode.createCommLink().getMessageSummary(OvEmbParams.getSubproduct());
 					// report unknown only when there are no normal messages
 					if (messageSummary.getNumCritical() > 0) {
-						treeItem.setSeverity((byte) 8);
+						treeItem.setSeverity(OvEmbMsgSeverity.SEV_CRITICAL);
 					} else if (messageSummary.getNumMajor() > 0) {
-						treeItem.setSeverity((byte) 32);
+						treeItem.setSeverity(OvEmbMsgSeverity.SEV_MAJOR);
 					} else if (messageSummary.getNumMinor() > 0) {
-						treeItem.setSeverity((byte) 16);
+						treeItem.setSeverity(OvEmbMsgSeverity.SEV_MINOR);
 					} else if (messageSummary.getNumWarning() > 0) {
-						treeItem.setSeverity((byte) 4);
+						treeItem.setSeverity(OvEmbMsgSeverity.SEV_WARNING);
 					} else if (messageSummary.getNumNormal() > 0) {
-						treeItem.setSeverity((byte) 2);
+						treeItem.setSeverity(OvEmbMsgSeverity.SEV_NORMAL);
 					} else if (messageSummary.getNumUnknown() > 0) {
-						treeItem.setSeverity((byte) 1);
+						treeItem.setSeverity(OvEmbMsgSeverity.SEV_UNKNOWN);
 					} else {
 						// use Normal if there are no messages
-						treeItem.setSeverity((byte) 2);
+						treeItem.setSeverity(OvEmbMsgSeverity.SEV_NORMAL);
 					}
 				} catch (OvEmbNode.CommLinkCreationException ccle) {
 					String msg = OvEmbResourceBundles.ms_CommMsgBundle.getString("MSG_SUMMARY_NO_LINK");
@@ -523,15 +523,15 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 			for (int k = 0; k < clusterSize; k++) {
 				byte sev = ((OvEmbTreeItem)m_nodeOperNodeArray[k].getUserObject()).getSeverity();
 
-				if (sev == 8) {
+				if (sev == OvEmbMsgSeverity.SEV_CRITICAL) {
 					critical = true;
-				} else if (sev == 32) {
+				} else if (sev == OvEmbMsgSeverity.SEV_MAJOR) {
 					major = true;
-				} else if (sev == 16) {
+				} else if (sev == OvEmbMsgSeverity.SEV_MINOR) {
 					minor = true;
-				} else if (sev == 4) {
+				} else if (sev == OvEmbMsgSeverity.SEV_WARNING) {
 					warning = true;
-				} else if (sev == 2) {
+				} else if (sev == OvEmbMsgSeverity.SEV_NORMAL) {
 					normal = true;
 				}
 			}
@@ -541,17 +541,17 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 			OvEmbTreeItem treeItem =
 					(OvEmbTreeItem)m_nodeOperNodes.getUserObject();
 			if (critical) {
-				treeItem.setSeverity((byte) 8);
+				treeItem.setSeverity(OvEmbMsgSeverity.SEV_CRITICAL);
 			} else if (major) {
-				treeItem.setSeverity((byte) 32);
+				treeItem.setSeverity(OvEmbMsgSeverity.SEV_MAJOR);
 			} else if (minor) {
-				treeItem.setSeverity((byte) 16);
+				treeItem.setSeverity(OvEmbMsgSeverity.SEV_MINOR);
 			} else if (warning) {
-				treeItem.setSeverity((byte) 4);
+				treeItem.setSeverity(OvEmbMsgSeverity.SEV_WARNING);
 			} else if (normal) {
-				treeItem.setSeverity((byte) 2);
+				treeItem.setSeverity(OvEmbMsgSeverity.SEV_NORMAL);
 			} else {
-				treeItem.setSeverity((byte) 1);
+				treeItem.setSeverity(OvEmbMsgSeverity.SEV_UNKNOWN);
 			}
 
 			// if theres a cluster group node then set its severity
@@ -1283,8 +1283,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				"",
 				"nodegrp.16.gif",
 				m_treeConf,
-				(byte) 4,
-				(byte) 64,
+				OvEmbTreeItem.TYPE_GENERIC,
+				OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED,
 				null);
 		m_nodeConfRoot.add(m_nodeConfNodes);
 
@@ -1295,8 +1295,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 					"",
 					"nodegrp.16.gif",
 					m_treeConf,
-					(byte) 4,
-					(byte) 64,
+					OvEmbTreeItem.TYPE_GENERIC,
+					OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED,
 					null);
 			m_nodeConfNodes.add(m_nodeConfCluster);
 
@@ -1313,8 +1313,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 						"",
 						"node.16.gif",
 						m_treeConf,
-						(byte) 2,
-						(byte) 64,
+						OvEmbTreeItem.TYPE_CONF_NODE_CLUSTER,
+						OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED,
 						embNode);
 				m_nodeConfCluster.add(m_nodeConfNodeArray[i]);
 			}
@@ -1327,8 +1327,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 					"",
 					"node.16.gif",
 					m_treeConf,
-					(byte) 3,
-					(byte) 64,
+					OvEmbTreeItem.TYPE_CONF_NODE_SINGLE,
+					OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED,
 					m_connectedEmbNode);
 			m_nodeConfNodes.add(m_nodeConfNodeArray[0]);
 		}
@@ -1352,8 +1352,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				"",
 				"nodegrp.16.gif",
 				m_treeOper,
-				(byte) 4,
-				(byte) 1,
+				OvEmbTreeItem.TYPE_GENERIC,
+				OvEmbMsgSeverity.SEV_UNKNOWN,
 				null);
 		m_nodeOperRoot.add(m_nodeOperNodes);
 
@@ -1363,8 +1363,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 					"",
 					"nodegrp.16.gif",
 					m_treeOper,
-					(byte) 4,
-					(byte) 1,
+					OvEmbTreeItem.TYPE_GENERIC,
+					OvEmbMsgSeverity.SEV_UNKNOWN,
 					null);
 			m_nodeOperNodes.add(m_nodeOperCluster);
 			int clusterSize = m_embNodes.getNodeVector().size();
@@ -1379,8 +1379,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 						"",
 						"node.16.gif",
 						m_treeOper,
-						(byte) 5,
-						(byte) 1,
+						OvEmbTreeItem.TYPE_OPER_NODE_CLUSTER,
+						OvEmbMsgSeverity.SEV_UNKNOWN,
 						embNode);
 				m_nodeOperCluster.add(m_nodeOperNodeArray[i]);
 			}
@@ -1392,8 +1392,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 					"",
 					"node.16.gif",
 					m_treeOper,
-					(byte) 6,
-					(byte) 1,
+					OvEmbTreeItem.TYPE_OPER_NODE_SINGLE,
+					OvEmbMsgSeverity.SEV_UNKNOWN,
 					m_connectedEmbNode);
 			m_nodeOperNodes.add(m_nodeOperNodeArray[0]);
 		}
@@ -1431,8 +1431,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				"",
 				"nodegrp.16.gif",
 				null,
-				(byte) 4,
-				(byte) 1,
+				OvEmbTreeItem.TYPE_GENERIC,
+				OvEmbMsgSeverity.SEV_UNKNOWN,
 				null);
 
 		m_nodeOperRoot =
@@ -1440,8 +1440,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				"",
 				"nodegrp.16.gif",
 				null,
-				(byte) 4,
-				(byte) 1,
+				OvEmbTreeItem.TYPE_GENERIC,
+				OvEmbMsgSeverity.SEV_UNKNOWN,
 				null);
 
 
@@ -1547,12 +1547,12 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				OvEmbTreeItem treeItem = (OvEmbTreeItem)oTreeNode.getUserObject();
 
 				// cluster or single node
-				if (treeItem.getType() == 2 ||
-						treeItem.getType() == 3) {
+				if (treeItem.getType() == OvEmbTreeItem.TYPE_CONF_NODE_CLUSTER ||
+						treeItem.getType() == OvEmbTreeItem.TYPE_CONF_NODE_SINGLE) {
 					scopingArea.actionViewMessages();
 
 				// template condition
-				} else if (treeItem.getType() == 8) {
+				} else if (treeItem.getType() == OvEmbTreeItem.TYPE_TMPL_COND) {
 					OvEmbTemplateHolder.getInstance().actionConditionProperties();
 
 				}
@@ -1590,12 +1590,12 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				OvEmbTreeItem treeItem = (OvEmbTreeItem)oTreeNode.getUserObject();
 
 				// cluster or single node
-				if (treeItem.getType() == 5 ||
-						treeItem.getType() == 6) {
+				if (treeItem.getType() == OvEmbTreeItem.TYPE_OPER_NODE_CLUSTER ||
+						treeItem.getType() == OvEmbTreeItem.TYPE_OPER_NODE_SINGLE) {
 					scopingArea.actionViewMessages();
 
 				// application
-				} else if (treeItem.getType() == 0) {
+				} else if (treeItem.getType() == OvEmbTreeItem.TYPE_APPL) {
 					OvEmbAppHolder.getInstance().actionStartApp();
 				}
 			}
@@ -1808,7 +1808,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				return;
 
 			// application
-			} else if (treeItem.getType() == 0) {
+			} else if (treeItem.getType() == OvEmbTreeItem.TYPE_APPL) {
 				m_popup = m_popupAppl;
 				m_mediator.activateContext(OvEmbContextDict.TREE_APPL);
 				// The parent of an application item must hold an OvEmbApplGrp, and that group's
@@ -1829,7 +1829,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 					m_mediator.activateContext(OvEmbContextDict.TREE_APPL_USER_CHANGES);
 
 			// application group
-			} else if (treeItem.getType() == 1) {
+			} else if (treeItem.getType() == OvEmbTreeItem.TYPE_APPL_GRP) {
 				// The top APPLICATIONS group, or a group item without a user object, gets no popup
 				// and no contexts beyond the ones switched off above.
 				if ((treeItem.getUserObject() != null) &&
@@ -1864,7 +1864,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 								OvEmbTreeBufferHolder bufferHolder = OvEmbScopingArea.getInstance().getConfigurationClipboard();
 								OvEmbTreeItem bufferedItem = bufferHolder.getTreeItem();
 								if (bufferedItem != null) {
-									if (bufferedItem.getType() == 1) {
+									if (bufferedItem.getType() == OvEmbTreeItem.TYPE_APPL_GRP) {
 										// A cut application group can be pasted only as a link,
 										// never as a new object.
 										if (!bufferHolder.isObjectCuted()) {
@@ -1876,7 +1876,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 												((embGrSource.getSubproduct()).equals(embGroup.getSubproduct())))
 											m_mediator.activateContext(OvEmbContextDict.PASTE_APPL_GRP_LINK);
 
-									} else if (bufferedItem.getType() == 0) {
+									} else if (bufferedItem.getType() == OvEmbTreeItem.TYPE_APPL) {
 										if (!bufferHolder.isObjectCuted()) {
 											m_mediator.activateContext(OvEmbContextDict.PASTE_APPL_NEW_OBJECT);
 										}
@@ -1903,7 +1903,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				}
 
 			// cluster node in the configuration tree
-			} else if (treeItem.getType() == 2) {
+			} else if (treeItem.getType() == OvEmbTreeItem.TYPE_CONF_NODE_CLUSTER) {
 				m_popup = m_popupNodeCluster;
 				m_mediator.activateContext(OvEmbContextDict.TREE_CONF_NODE);
 				m_mediator.activateContext(OvEmbContextDict.TREE_CONF_NODE_CLUSTER);
@@ -1921,7 +1921,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 
 
 			// single node in the configuration tree
-			} else if (treeItem.getType() == 3) {
+			} else if (treeItem.getType() == OvEmbTreeItem.TYPE_CONF_NODE_SINGLE) {
 				// A single node item is always built from m_connectedEmbNode in fillConfTree, so
 				// no comparison with the connected node is needed.
 				m_popup = m_popupNodeSingle;
@@ -1934,7 +1934,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 
 
 			// cluster node in the operations tree
-			} else if (treeItem.getType() == 5) {
+			} else if (treeItem.getType() == OvEmbTreeItem.TYPE_OPER_NODE_CLUSTER) {
 				m_popup = m_popupNodeCluster;
 				m_mediator.activateContext(OvEmbContextDict.TREE_OPER_NODE);
 				m_mediator.activateContext(OvEmbContextDict.TREE_OPER_NODE_CLUSTER);
@@ -1946,7 +1946,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				}
 
 			// single node in the operations tree
-			} else if (treeItem.getType() == 6) {
+			} else if (treeItem.getType() == OvEmbTreeItem.TYPE_OPER_NODE_SINGLE) {
 				// As in the configuration tree, a single node item is the connected node.
 				m_popup = m_popupNodeSingle;
 				m_mediator.activateContext(OvEmbContextDict.TREE_OPER_NODE);
@@ -1956,7 +1956,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				}
 
 			// template
-			} else if (treeItem.getType() == 7) {
+			} else if (treeItem.getType() == OvEmbTreeItem.TYPE_TMPL) {
 				// A template in the clipboard can always be pasted here as a new object, whether
 				// cut or copied, but a link needs the same subproduct.
 				m_popup = m_popupTmpl;
@@ -1981,12 +1981,12 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 							if (bufferedItem != null) {
 								// A buffered condition is offered for paste only into a template
 								// of the same type as the condition's first parent template.
-								if (bufferedItem.getType() == 8) {
+								if (bufferedItem.getType() == OvEmbTreeItem.TYPE_TMPL_COND) {
 									OvEmbTemplate tempParent = (OvEmbTemplate)((OvEmbTemplateHolder.TemplateExtras)((OvEmbCondListElem)bufferedItem.getUserObject()).getUserObject()).m_parents.elementAt(0);
 									if (embTemplate.getType() == tempParent.getType())
 										OvEmbContextMediator.getInstance().activateContext(OvEmbContextDict.PASTE_TMPL_COND);
 								}
-								if (bufferedItem != null && bufferedItem.getType() == 7) {
+								if (bufferedItem != null && bufferedItem.getType() == OvEmbTreeItem.TYPE_TMPL) {
 									m_mediator.activateContext(OvEmbContextDict.PASTE_TMPL_NEW_OBJECT);
 									OvEmbTemplate embTemplateSource = (OvEmbTemplate)bufferedItem.getUserObject();
 									if (embTemplate.getSubproduct().equals(embTemplateSource.getSubproduct())) {
@@ -2006,7 +2006,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				}
 
 			// template condition
-			} else if (treeItem.getType() == 8) {
+			} else if (treeItem.getType() == OvEmbTreeItem.TYPE_TMPL_COND) {
 				m_mediator.activateContext(OvEmbContextDict.TREE_TMPL_COND);
 				// getSiblingCount includes the node itself, so moving needs at least two
 				// conditions under the same parent. A template with one condition gives 1 and no
@@ -2017,7 +2017,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 				// This checks only whether the clipboard item exists, not isEmpty. Paste is
 				// offered when this condition's first parent and the buffered condition's first
 				// parent have the same template type.
-				if ((configurationClipboard.getTreeItem() != null) && (configurationClipboard.getTreeItem().getType() == 8)) {
+				if ((configurationClipboard.getTreeItem() != null) && (configurationClipboard.getTreeItem().getType() == OvEmbTreeItem.TYPE_TMPL_COND)) {
 					OvEmbTemplate parentTemp = (OvEmbTemplate)((OvEmbTemplateHolder.TemplateExtras)((OvEmbCondListElem)treeItem.getUserObject()).getUserObject()).m_parents.elementAt(0);
 					OvEmbTemplate bufParent = (OvEmbTemplate)((OvEmbTemplateHolder.TemplateExtras)((OvEmbCondListElem)(OvEmbScopingArea.getInstance()).getConfigurationClipboard().getTreeItem().getUserObject()).getUserObject()).m_parents.elementAt(0);
 					if (parentTemp.getType() == bufParent.getType())
@@ -2027,7 +2027,7 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 
 
 			// template group
-			} else if (treeItem.getType() == 9) {
+			} else if (treeItem.getType() == OvEmbTreeItem.TYPE_TMPL_GRP) {
 				// The same edit-rights and delete rules as for application groups apply. Templates
 				// and template groups from the clipboard can be pasted as new objects, and as
 				// links only within the same subproduct.
@@ -2060,13 +2060,13 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 							OvEmbTreeBufferHolder bufHolder = OvEmbScopingArea.getInstance().getConfigurationClipboard();
 							OvEmbTreeItem bufferedItem = bufHolder.getTreeItem();
 							if (bufferedItem != null) {
-								if (bufferedItem.getType() == 7) {
+								if (bufferedItem.getType() == OvEmbTreeItem.TYPE_TMPL) {
 									m_mediator.activateContext(OvEmbContextDict.PASTE_TMPL_NEW_OBJECT);
 									OvEmbTemplate embTemplateSource = (OvEmbTemplate)bufferedItem.getUserObject();
 									if (embGroup.getSubproduct().equals(embTemplateSource.getSubproduct())) {
 										m_mediator.activateContext(OvEmbContextDict.PASTE_TMPL_LINK);
 									}
-								} else if (bufferedItem.getType() == 9) {
+								} else if (bufferedItem.getType() == OvEmbTreeItem.TYPE_TMPL_GRP) {
 									m_mediator.activateContext(OvEmbContextDict.PASTE_TMPL_GRP_NEW_OBJECT);
 									OvEmbGroup embGrSource = (OvEmbTmplGroup)bufferedItem.getUserObject();
 									if (embGroup.getSubproduct().equals(embGrSource.getSubproduct())) {

@@ -1,5 +1,6 @@
 package com.hp.ov.it.ui;
 
+import com.hp.ov.it.comm.OvEmbCommConst;
 import com.hp.ov.it.comm.OvEmbCommException;
 import com.hp.ov.it.comm.OvEmbCommLink;
 import com.hp.ov.it.comm.OvEmbCondListElem;
@@ -293,12 +294,12 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		   // Template types 2 and 4 use general attributes and type 8 uses monitor attributes.
 		   switch ( m_templ.getType() )
 		   {
-		      case 2:
-		      case 4:
+		      case OvEmbTreeItem.TREE_TMPL_TYPE_MESSAGE:
+		      case OvEmbTreeItem.TREE_TMPL_TYPE_LOGFILE:
 			     attr = new OvEmbTmplCondAttrGen("", "", "", "",
 							      (byte) 0,"","",false);
 			     break;
-		      case 8:
+		      case OvEmbTreeItem.TREE_TMPL_TYPE_MONITOR:
 			     attr = new OvEmbTmplCondAttrMon("","","","","",
 									false);																	
 			     break;
@@ -336,7 +337,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		        if (m_templCond instanceof OvEmbTmplCondMatch)
 		        {
 			   String id = ((OvEmbTmplCondMatch) m_templCond).getInstruction();
-			   if ( (id != null) && !id.equals("000000000000000000000000000000000000"))
+			   if ( (id != null) && !id.equals(OvEmbCommConst.NOINSTR))
 			   {
 			      try
 			      {
@@ -401,12 +402,12 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 	
 	// Each bit sets one checkbox. For example, 0x06 checks NORMAL and WARN.
 	byte condSev = ((OvEmbTmplCondAttrGen)attr).getCondMsgSeverity();
-	props.put("MESGCOND_SEV_UNKNOWN", ((condSev & (byte)0x01) != 0)?"true":"false");				 
-	props.put("MESGCOND_SEV_NORMAL", ((condSev & (byte)0x02) != 0)?"true":"false");				 
-	props.put("MESGCOND_SEV_WARN", ((condSev & (byte)0x04) != 0)?"true":"false");				 
-	props.put("MESGCOND_SEV_CRIT", ((condSev & (byte)0x08) != 0)?"true":"false");				 
-	props.put("MESGCOND_SEV_MINOR", ((condSev & (byte)0x10) != 0)?"true":"false");				 
-	props.put("MESGCOND_SEV_MAJOR", ((condSev & (byte)0x20) != 0)?"true":"false");				
+	props.put("MESGCOND_SEV_UNKNOWN", ((condSev & OvEmbMsgSeverity.SEV_UNKNOWN) != 0)?"true":"false");				 
+	props.put("MESGCOND_SEV_NORMAL", ((condSev & OvEmbMsgSeverity.SEV_NORMAL) != 0)?"true":"false");				 
+	props.put("MESGCOND_SEV_WARN", ((condSev & OvEmbMsgSeverity.SEV_WARNING) != 0)?"true":"false");				 
+	props.put("MESGCOND_SEV_CRIT", ((condSev & OvEmbMsgSeverity.SEV_CRITICAL) != 0)?"true":"false");				 
+	props.put("MESGCOND_SEV_MINOR", ((condSev & OvEmbMsgSeverity.SEV_MINOR) != 0)?"true":"false");				 
+	props.put("MESGCOND_SEV_MAJOR", ((condSev & OvEmbMsgSeverity.SEV_MAJOR) != 0)?"true":"false");				
       }
       else
       if (attr instanceof OvEmbTmplCondAttrMon)
@@ -666,9 +667,9 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		          // length is not 36 characters is never deleted.
 		          oldInstruction = ((OvEmbTmplCondMatch) m_templCond).getInstruction();
 		          if ((oldInstruction == null) || 
-		              (oldInstruction.equals("000000000000000000000000000000000000")) || 
+		              (oldInstruction.equals(OvEmbCommConst.NOINSTR)) || 
 		              (oldInstruction.trim().equals("")) || 
-		              (!(oldInstruction.length() == ("000000000000000000000000000000000000").length())))
+		              (!(oldInstruction.length() == OvEmbCommConst.NOINSTR.length())))
 		          oldInstruction = null;
 		       }
 		       
@@ -708,22 +709,22 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		byte sev = (byte) 0x00;
 				
 		if (((tmp = all.getProperty("MESGCOND_SEV_UNKNOWN")) != null) && (tmp.equals("true")))
-		    sev |= (byte) 0x01; 
+		    sev |= OvEmbMsgSeverity.SEV_UNKNOWN; 
 		 
 		if (((tmp = all.getProperty("MESGCOND_SEV_NORMAL")) != null) && (tmp.equals("true")))
-		    sev |= (byte) 0x02; 
+		    sev |= OvEmbMsgSeverity.SEV_NORMAL; 
 		 
 		if (((tmp = all.getProperty("MESGCOND_SEV_WARN")) != null) && (tmp.equals("true")))
-		    sev |= (byte) 0x04; 
+		    sev |= OvEmbMsgSeverity.SEV_WARNING; 
 
 		if (((tmp = all.getProperty("MESGCOND_SEV_CRIT")) != null) && (tmp.equals("true")))
-		    sev |= (byte) 0x08; 
+		    sev |= OvEmbMsgSeverity.SEV_CRITICAL; 
 				 
 		if (((tmp = all.getProperty("MESGCOND_SEV_MINOR")) != null) && (tmp.equals("true")))
-		    sev |= (byte) 0x10; 
+		    sev |= OvEmbMsgSeverity.SEV_MINOR; 
 		 
 		if (((tmp = all.getProperty("MESGCOND_SEV_MAJOR")) != null) && (tmp.equals("true")))
-		    sev |= (byte) 0x20; 
+		    sev |= OvEmbMsgSeverity.SEV_MAJOR; 
 	
 		attr1.setCondMsgSeverity(sev);				 
       }
@@ -812,7 +813,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		       	// Otherwise the returned id is stored with type 1.
 		       	if (instr == null)
 		       	{
-		           ((OvEmbTmplCondMatch) m_templCond).setInstruction( "000000000000000000000000000000000000" );
+		           ((OvEmbTmplCondMatch) m_templCond).setInstruction( OvEmbCommConst.NOINSTR );
 		           ((OvEmbTmplCondMatch) m_templCond).setInstrType((byte) 0);
 		       	}
 		       	else
@@ -878,13 +879,13 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 			   // A parent item of type 7 supplies the template to compare against. Otherwise a
 			   // blank template is used.
 			   if ((clipboard.getParentItem() != null) &&
-			       (clipboard.getParentItem().getType() == 7))
+			       (clipboard.getParentItem().getType() == OvEmbTreeItem.TYPE_TMPL))
 		              templ = ((OvEmbTemplate) clipboard.getParentItem().getUserObject());  
 
 			   // If the clipboard holds this same condition (same name, subproduct, template name
 			   // and type), it is emptied so it does not point at the old name after the rename.
 			   if ((item != null) && 
-                               (item.getType() == 8) &&
+                               (item.getType() == OvEmbTreeItem.TYPE_TMPL_COND) &&
 			       (((OvEmbCondListElem)item.getUserObject()).getCondName().equals(m_condName)) && 
 			       (templ.getSubproduct().equals(m_templ.getSubproduct()))&&
                                (m_templ.getName().equals(templ.getName())) && 
@@ -1094,7 +1095,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 	     // subproduct, which gives the pasted condition a new id.
              String instruction = being_pasted.getInstruction();
 
-             if (instruction != null && !instruction.equals("000000000000000000000000000000000000"))
+             if (instruction != null && !instruction.equals(OvEmbCommConst.NOINSTR))
              {
 	         ConfigInstruction = lnk.getInstructions (being_pasted.getInstrType(),
 						      instruction, ConfigSubProd);

@@ -1,5 +1,6 @@
 package com.hp.ov.it.ui;
 
+import com.hp.ov.it.comm.OvEmbCommConst;
 import com.hp.ov.it.comm.OvEmbCommException;
 import com.hp.ov.it.comm.OvEmbCommLink;
 import com.hp.ov.it.comm.OvEmbCondListElem;
@@ -95,7 +96,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
         OvEmbTemplateHolder.ms_inst = this;
 
         m_node = m_scopingArea.createTreeNode("", "", "tempgrp.16.gif", m_tree,
-                                              (byte) 4,
+                                              OvEmbTreeItem.TYPE_GENERIC,
                                               OvEmbTreeItem.TREE_ITEM_MANUALLY_ADDED,
                                               new OvEmbTmplGroup("<*>",
                                                                  "<PSEUDO_GROUP>", "",
@@ -1785,7 +1786,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
                         // The old id is deleted along with the source in deleteTmplCond, so
                         // without the copy the moved condition would refer to a removed
                         // instruction. Null and the all-zero id are left as they are.
-                        if(matchContent.getInstruction() != null && !matchContent.getInstruction().equals("000000000000000000000000000000000000"))
+                        if(matchContent.getInstruction() != null && !matchContent.getInstruction().equals(OvEmbCommConst.NOINSTR))
                         {
                             OvEmbInstructions getInstr = link1.getInstructions(matchContent.getInstrType(), matchContent.getInstruction(), tmpl.getSubproduct());
                             OvEmbSetInstr setInstr = link1.setInstruction("", tmpl.getSubproduct(), getInstr.getInstruction());
@@ -2664,7 +2665,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
         ((TemplateExtras) templateThatMustBeHooked.getUserObject()).m_treeNode = tmplNode;
 
         // status 2: the template is shown disabled
-        if(templateThatMustBeHooked.getStatus() == 2)
+        if(templateThatMustBeHooked.getStatus() == OvEmbCommConst.OPC_C_TMPL_DISABLED)
         {
             ((OvEmbTreeItem) tmplNode.getUserObject()).setEnabled(false);
         }
@@ -2780,13 +2781,13 @@ class OvEmbTemplateHolder extends OvEmbHolder
         if(instructId == null)
         {
             delete = false;
-        } else if(instructId.equals("000000000000000000000000000000000000"))
+        } else if(instructId.equals(OvEmbCommConst.NOINSTR))
         {
             delete = false;
         } else if(instructId.trim().equals(""))
         {
             delete = false;
-        } else if(instructId.length() != "000000000000000000000000000000000000".length())
+        } else if(instructId.length() != OvEmbCommConst.NOINSTR.length())
         {
             delete = false;
         }

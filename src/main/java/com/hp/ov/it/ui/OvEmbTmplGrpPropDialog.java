@@ -100,7 +100,7 @@ public class OvEmbTmplGrpPropDialog extends OvEmbPropDialog implements OvEmbComm
 							m_templGrp.getSubproduct(),
 							all.getProperty (propertyName),
 
-							9))
+							OvEmbTreeItem.TYPE_TMPL_GRP))
 		{
 			// A duplicate match blocks only a new instance or a changed name, so an existing group
 			// that keeps its own name passes.
@@ -143,9 +143,9 @@ public class OvEmbTmplGrpPropDialog extends OvEmbPropDialog implements OvEmbComm
 
         // If the clipboard holds this group from the same subproduct and the name changes, the
         // clipboard is emptied so it no longer refers to the old name.
-        if (ti != null && ti.getType() == 9)
+        if (ti != null && ti.getType() == OvEmbTreeItem.TYPE_TMPL_GRP)
         {
-            if (ti.getType() == 9)
+            if (ti.getType() == OvEmbTreeItem.TYPE_TMPL_GRP)
             {
                 OvEmbTmplGroup grp = (OvEmbTmplGroup) ti.getUserObject();
 				if(	!newName.equals(oldName) &&

@@ -236,7 +236,7 @@ class OvEmbTreeItem
         Color severityColor;
         // Severity 64 gives no background color (null); every other value is looked up in
         // OvEmbMsgSeverity.
-        if (m_severity == 64)
+        if (m_severity == TREE_ITEM_MANUALLY_ADDED)
         {
             severityColor = null;
         }
