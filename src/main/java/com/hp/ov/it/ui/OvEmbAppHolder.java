@@ -364,11 +364,11 @@ public class OvEmbAppHolder extends OvEmbHolder
 
         DefaultMutableTreeNode pastedTreeNode = pasteditem.getTreeNode();
 
-        OvEmbApplGrp2 pastedAppl = (OvEmbApplGrp2)pasteditem.getUserObject();
+        OvEmbApplGrp2 pastedApplGrp = (OvEmbApplGrp2)pasteditem.getUserObject();
 
         // The duplicate check runs before the cycle check, so a group already nested in the target
         // is reported as a duplicate, not as a cycle.
-        if (duplicateApplGrp(parent, pastedAppl))
+        if (duplicateApplGrp(parent, pastedApplGrp))
         {
             JOptionPane.showMessageDialog(new OvEmbFrame(), 
               OvEmbResourceBundles.ms_TreeBundle.getString("APP_GRP_ALREADY_EXIST_TEXT"),
@@ -387,7 +387,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         }
 
         if ((pastedTreeNode.isNodeDescendant(parentNode))
-            || (cycleInApplGrp(parent, pastedAppl)))
+            || (cycleInApplGrp(parent, pastedApplGrp)))
         {
             // first check is independent of bufferHolder.isObjectCuted
             // and covers the case of a leaf being pasted onto itself
@@ -415,7 +415,7 @@ public class OvEmbAppHolder extends OvEmbHolder
             return;
         }
 
-        String pastedApplGroup = (pastedAppl).getGroupName();
+        String pastedApplGroup = (pastedApplGrp).getGroupName();
         
         try {
             OvEmbCommLink commLink = m_connectedEmbNode.createCommLink();
@@ -620,12 +620,12 @@ public class OvEmbAppHolder extends OvEmbHolder
             OvEmbScopingArea.getInstance().getConfigurationClipboard();
         OvEmbTreeItem pastedTreeItem = bufferHolder.getTreeItem();
         DefaultMutableTreeNode pastedTreeNode = pastedTreeItem.getTreeNode();
-        OvEmbApplGrp2 pastedAppl = (OvEmbApplGrp2)pastedTreeItem.getUserObject();
+        OvEmbApplGrp2 pastedApplGrp = (OvEmbApplGrp2)pastedTreeItem.getUserObject();
             
         // A group cannot be pasted into itself or anywhere beneath itself, whether the check uses
         // the tree nodes or the server-side nesting.
         if ((pastedTreeNode.isNodeDescendant(parentNode))
-            || (cycleInApplGrp(parent, pastedAppl)))
+            || (cycleInApplGrp(parent, pastedApplGrp)))
         {
             JOptionPane.showMessageDialog(new OvEmbFrame(), 
             OvEmbResourceBundles.ms_TreeBundle.getString("APP_GRP_CYCLE_TEXT"),
@@ -637,13 +637,13 @@ public class OvEmbAppHolder extends OvEmbHolder
         // A name clash in the target subproduct (kind 1 for groups) opens a dialog instead of
         // pasting directly. Only a clash-free paste goes straight to handlePasteGroupAsNewObject.
         if (existDuplicateNameInSubproduct(parent.getSubproduct(),
-                                           pastedAppl.getGroupName(),
+                                           pastedApplGrp.getGroupName(),
                                            OvEmbTreeItem.TYPE_APPL_GRP))
         {
-            new OvEmbPasteApplGrpDialog(m_connectedEmbNode, parent, pastedAppl);
+            new OvEmbPasteApplGrpDialog(m_connectedEmbNode, parent, pastedApplGrp);
             return;
         }
-        handlePasteGroupAsNewObject(parent, pastedAppl, null);
+        handlePasteGroupAsNewObject(parent, pastedApplGrp, null);
     }
     
     /**
@@ -671,7 +671,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         }
 
         // find parent group - get name
-        String pastedApplGroup = parent.getGroupName();
+        String targetApplGroup = parent.getGroupName();
         // The previous group is read from the tree parent of the cut node, not from the
         // clipboard's stored parent item.
         String previousApplGroup = 
@@ -681,7 +681,7 @@ public class OvEmbAppHolder extends OvEmbHolder
         // Pasting a cut item back into the group it came from must match both the group name and
         // the subproduct. In that case nothing is sent to the server, and the cut is simply
         // cancelled.
-        if ((pastedApplGroup.equals(previousApplGroup)) 
+        if ((targetApplGroup.equals(previousApplGroup)) 
             && (parent.getSubproduct().equals(((OvEmbApplGrp)((OvEmbTreeItem)((DefaultMutableTreeNode)(pastedTreeItem.getTreeNode().
                                                                      getParent())).getUserObject()).getUserObject()).getSubproduct())))
         {
@@ -697,7 +697,7 @@ public class OvEmbAppHolder extends OvEmbHolder
             // If the link fails, nothing has changed. If the delete fails, the application stays
             // in both groups rather than in neither.
             OvEmbCommLink commLink = m_connectedEmbNode.createCommLink();
-            commLink.linkAppl( pastedAppl.getId(), parent.getSubproduct(), pastedApplGroup );
+            commLink.linkAppl( pastedAppl.getId(), parent.getSubproduct(), targetApplGroup );
             commLink.deleteAppl( pastedAppl.getId(), parent.getSubproduct(), previousApplGroup );
             // The clipboard is emptied only after both server calls succeed. On any failure the
             // cut entry stays in the clipboard and can be pasted again.
@@ -752,11 +752,11 @@ public class OvEmbAppHolder extends OvEmbHolder
     private void handleCutAndPasteGroup(OvEmbTreeBufferHolder bufferHolder, OvEmbApplGrp2 parent)
     {
         OvEmbTreeItem pastedTreeItem = bufferHolder.getTreeItem();
-        OvEmbApplGrp2 pastedAppl = (OvEmbApplGrp2) pastedTreeItem.getUserObject();
+        OvEmbApplGrp2 pastedApplGrp = (OvEmbApplGrp2) pastedTreeItem.getUserObject();
 
         // This repeats the duplicate check because the cut path can be reached directly. A
         // duplicate cancels the cut and clears the clipboard.
-        if ( duplicateApplGrp( parent, pastedAppl ) )
+        if ( duplicateApplGrp( parent, pastedApplGrp ) )
         {
             JOptionPane.showMessageDialog(new OvEmbFrame(), 
             OvEmbResourceBundles.ms_TreeBundle.getString("APP_GRP_ALREADY_EXIST_TEXT"),
@@ -770,12 +770,12 @@ public class OvEmbAppHolder extends OvEmbHolder
         }
 
         // find parent group - get name
-        String pastedApplGroup = parent.getGroupName();
+        String targetApplGroup = parent.getGroupName();
         String previousApplGroup = 
             ((OvEmbApplGrp)((OvEmbTreeItem)((DefaultMutableTreeNode)(pastedTreeItem.getTreeNode().
                                                                      getParent())).getUserObject()).getUserObject()).getGroupName();
         
-        if ((pastedApplGroup.equals(previousApplGroup)) 
+        if ((targetApplGroup.equals(previousApplGroup)) 
             && (parent.getSubproduct().equals(((OvEmbApplGrp)((OvEmbTreeItem)((DefaultMutableTreeNode)(pastedTreeItem.getTreeNode().
                                                                      getParent())).getUserObject()).getUserObject()).getSubproduct())))
         {
@@ -790,9 +790,9 @@ public class OvEmbAppHolder extends OvEmbHolder
             // The same ordering as in handleCutAndPasteApp applies: the group is linked under the
             // new parent first, then unlinked from the previous one, so a failure between the two
             // leaves it under both.
-            commLink.linkApplGroup( parent.getSubproduct(), pastedAppl.getGroupName(), 
-                                    pastedApplGroup );
-            commLink.deleteApplGroup( parent.getSubproduct(), pastedAppl.getGroupName(), 
+            commLink.linkApplGroup( parent.getSubproduct(), pastedApplGrp.getGroupName(), 
+                                    targetApplGroup );
+            commLink.deleteApplGroup( parent.getSubproduct(), pastedApplGrp.getGroupName(), 
                                       previousApplGroup );
             bufferHolder.emptyTreeBufferHolder();
 
@@ -843,13 +843,13 @@ public class OvEmbAppHolder extends OvEmbHolder
      * 
      * @param parent The parent application group
      * @param paste The application group object to past
-     * @param newparent The new application group
+     * @param newGroup The new application group
      */
     protected void handlePasteGroupAsNewObject(OvEmbApplGrp2 parent,
-                                               OvEmbApplGrp2 paste, OvEmbApplGrp2 newparent)
+                                               OvEmbApplGrp2 paste, OvEmbApplGrp2 newGroup)
     {
-        OvEmbApplGrp2 newObject = newparent;
-        // A null newparent means the pasted group keeps its own name. Otherwise the
+        OvEmbApplGrp2 newObject = newGroup;
+        // A null newGroup means the pasted group keeps its own name. Otherwise the
         // caller-supplied group, with its name, is created instead.
         if (newObject == null) // for duplicate name of paste vs. new
         {
@@ -1827,13 +1827,13 @@ public class OvEmbAppHolder extends OvEmbHolder
             OvEmbCommLink commLink  = m_connectedEmbNode.createCommLink();
             try {
                 String pasteSubproduct = new String();
-                DefaultMutableTreeNode grandParentNode = 
+                DefaultMutableTreeNode parentNode = 
                     (DefaultMutableTreeNode)item.getTreeNode().getParent();
                 // An empty parent name asks the server to remove the group from every parent.
                 // Otherwise it is removed only from its tree parent.
                 String parent = (allOccurrences)
                     ? ""
-                    : ((OvEmbApplGrp)((OvEmbTreeItem)grandParentNode.
+                    : ((OvEmbApplGrp)((OvEmbTreeItem)parentNode.
                                        getUserObject()).getUserObject()).getGroupName();       
 
                 OvEmbTreeBufferHolder tbh = OvEmbScopingArea.getInstance().
@@ -2157,22 +2157,22 @@ public class OvEmbAppHolder extends OvEmbHolder
     }
 
     // true if the group is already nested directly in the given application group
-    private boolean duplicateApplGrp( OvEmbApplGrp2 applGrpMember,
-                                      OvEmbApplGrp appl2 )
+    private boolean duplicateApplGrp( OvEmbApplGrp2 parentGrp,
+                                      OvEmbApplGrp pastedGrp )
     {
         // Deeper nesting is not searched here. cycleInApplGrp covers the ancestry case.
-        Vector oldAppls = applGrpMember.getGroupList();
-        Enumeration enumer = oldAppls.elements();
-        String id = appl2.getGroupName();
-        String subproduct = appl2.getSubproduct();
+        Vector nestedGroups = parentGrp.getGroupList();
+        Enumeration enumer = nestedGroups.elements();
+        String groupName = pastedGrp.getGroupName();
+        String subproduct = pastedGrp.getSubproduct();
         boolean foundMatch = false;
 
         while (( enumer.hasMoreElements() ) && (!foundMatch))
         {
-            OvEmbGroup appl = (OvEmbGroup)enumer.nextElement();
+            OvEmbGroup nested = (OvEmbGroup)enumer.nextElement();
             
-            if ((appl.getName().equals( id )) 
-                && (appl.getSubproduct().equals(subproduct)))
+            if ((nested.getName().equals( groupName )) 
+                && (nested.getSubproduct().equals(subproduct)))
             {
                 foundMatch = true;
             }

@@ -53,9 +53,9 @@ public class OvEmbApplPropDialog extends OvEmbPropDialog implements OvEmbCommCon
         // see if this is a superuser for this subproduct
         boolean isSuperUser = false;
         OvEmbScopingArea.getInstance();
-        String[] arrAppRef = OvEmbScopingArea.userSubproducts;
-        for (int i = 0; i < arrAppRef.length; i++) {
-            if (arrAppRef[i].equals(m_Subproduct)) {
+        String[] userSubproducts = OvEmbScopingArea.userSubproducts;
+        for (int i = 0; i < userSubproducts.length; i++) {
+            if (userSubproducts[i].equals(m_Subproduct)) {
                 isSuperUser = true;
                 break;
             }

@@ -166,7 +166,7 @@ public class OvEmbApplet extends JApplet
 			String userName = props.getProperty("user.name");
 
 			char su = 'X';		
-			String idCommand = new String();
+			String idOutput = new String();
 			try {
 				// If id cannot run or prints nothing, the exception is swallowed and su stays 'X'.
 				// Only user.name then decides.
@@ -174,11 +174,11 @@ public class OvEmbApplet extends JApplet
 				BufferedReader brStream= 
 					new BufferedReader(new InputStreamReader(idProcess.getInputStream()));
 	
-				idCommand = brStream.readLine();
+				idOutput = brStream.readLine();
 				brStream.close();
 				idProcess.waitFor();
 				/* first digit of the uid in "uid=..." */
-				su = idCommand.charAt(4);
+				su = idOutput.charAt(4);
 			} catch (Exception e) {}
 
 			if (!userName.equals("root") && su != '0') {
@@ -230,7 +230,7 @@ public class OvEmbApplet extends JApplet
 		superuser = superuser(OvEmbParams.getParameter("initial_node"));
 		// Allows up to three access-denied attempts. Each denial clears m_loaded so the login step
 		// runs again.
-		int nechecks = 3;
+		int attemptsLeft = 3;
 		boolean firstAttempt = true;
 		boolean loggedin = false;
 		OvEmbUserAndPasswordPool pass = OvEmbUserAndPasswordPool.getInstance();
@@ -241,7 +241,7 @@ public class OvEmbApplet extends JApplet
 		ToolTipManager.sharedInstance().
 			setDismissDelay(m_ToolTipDismissInterval);
 
-		while(nechecks > 0)
+		while(attemptsLeft > 0)
 		{
 			try
 			{
@@ -306,7 +306,7 @@ public class OvEmbApplet extends JApplet
 				break;
 			}
 			catch (OvEmbSecurity.AccessDenied e) {
-				nechecks--;
+				attemptsLeft--;
 				m_loaded = false;
 				Frame frame = new JFrame();
 	            ImageIcon icon;
@@ -321,7 +321,7 @@ public class OvEmbApplet extends JApplet
 				OvEmbSecurity.showAccessDeniedDialog(OvEmbParams.getInitialNode(), null);
 				
 				// The third denial ends the session through exit().
-				if (nechecks == 0) {
+				if (attemptsLeft == 0) {
 					exit();
 				}
 			}

@@ -18,11 +18,11 @@ public class OvEmbDialogPane extends JPanel
   protected ResourceBundle m_bundle;
   protected int  m_typeOfAccess = 0;
 
-  public OvEmbDialogPane(String factName)
+  public OvEmbDialogPane(String bundleName)
   {
 	  super(true);
 	  setSize(WIDTH, HEIGHT);
-	  m_bundle = ResourceBundle.getBundle("com.hp.ov.it.ui.resources.bundles."+factName);
+	  m_bundle = ResourceBundle.getBundle("com.hp.ov.it.ui.resources.bundles."+bundleName);
 	  m_dpm = new OvEmbDialogPropertyManager();
   }
 

@@ -517,11 +517,11 @@ public class OvEmbMainMenu extends JMenuBar {
                     }
                     {
                         // Add application group...
-                        OvEmbContextualJMenuItem addApplItem = new OvEmbContextualJMenuItem(ms_TreeBundle.getString("APP_GRP_ADD"));
-                        addApplItem.addMouseListener(new OvEmbStatusBarUpdate(ms_TreeBundle.getString("APP_GRP_ADD_SB")));
-                        addApplItem.getContextAttributes().addContext(OvEmbContextDict.TREE_APPL_GRP_USER_CHANGES, OvEmbMenuActions.addAppGroupAction.getInstance());
-                        OvEmbContextManager.getInstance().contextuate(OvEmbContextDict.TREE_APPL_GRP_USER_CHANGES, addApplItem);
-                        applGrpsMenu.add(addApplItem);
+                        OvEmbContextualJMenuItem addApplGrpItem = new OvEmbContextualJMenuItem(ms_TreeBundle.getString("APP_GRP_ADD"));
+                        addApplGrpItem.addMouseListener(new OvEmbStatusBarUpdate(ms_TreeBundle.getString("APP_GRP_ADD_SB")));
+                        addApplGrpItem.getContextAttributes().addContext(OvEmbContextDict.TREE_APPL_GRP_USER_CHANGES, OvEmbMenuActions.addAppGroupAction.getInstance());
+                        OvEmbContextManager.getInstance().contextuate(OvEmbContextDict.TREE_APPL_GRP_USER_CHANGES, addApplGrpItem);
+                        applGrpsMenu.add(addApplGrpItem);
                     }
 
                     applGrpsMenu.addSeparator();

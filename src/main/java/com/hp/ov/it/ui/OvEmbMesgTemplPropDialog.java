@@ -323,8 +323,8 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 		return true;
 	}
 
-	private static String getMsg(String bundleName) {
-		return OvEmbResourceBundles.ms_TmplGenBundle.getString(bundleName);
+	private static String getMsg(String key) {
+		return OvEmbResourceBundles.ms_TmplGenBundle.getString(key);
 	}
 
 	/**

@@ -225,7 +225,7 @@ public class OvEmbMessageViewer extends JPanel implements OvEmbClientPanel {
 			}
 		}
 
-		public void remove_2(Object messageKey, Object msgPropertiesObject) {
+		public void removeDialog(Object messageKey, Object msgPropertiesObject) {
 			Vector propertiesVector = (Vector) get(messageKey);
 
 			if (propertiesVector == null)

@@ -164,7 +164,7 @@ public class OvEmbMsgProp implements ActionListener {
 		m_frame.setVisible(false);
 		m_frame.dispose();
 		OvEmbComponentManager.getInstance().unregisterComponent(this);
-		m_viewer.m_Dialogs.remove_2(m_msg.getId(), this);
+		m_viewer.m_Dialogs.removeDialog(m_msg.getId(), this);
 	}
 
 	/**

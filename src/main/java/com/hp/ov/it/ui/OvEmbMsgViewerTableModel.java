@@ -266,16 +266,16 @@ implements OvEmbRefreshListener {
 	}
 	
 	
-	public int [] getMessageLocations(String [] m_atuoToSelectMessageEntries) {
+	public int [] getMessageLocations(String [] messageIds) {
 		
-		if (m_atuoToSelectMessageEntries == null)
+		if (messageIds == null)
 			return null;
 		
 		boolean foundSomething = false;
 		int row = 0;
-		int m_msgLocations[] = new int[m_atuoToSelectMessageEntries.length];
-		for (int i=0; i < m_msgLocations.length; i++)
-			m_msgLocations[i] = -1;
+		int locations[] = new int[messageIds.length];
+		for (int i=0; i < locations.length; i++)
+			locations[i] = -1;
 
 		synchronized(m_dataVectorLCK) {
 			Enumeration dataEnum = m_dataVector.elements();
@@ -285,10 +285,10 @@ implements OvEmbRefreshListener {
 				OvEmbBrowserLine line = (OvEmbViewerBrowserLine) dataEnum.nextElement();
 				
 				/* Record the row of every requested id */
-				for (int i=0; i < m_atuoToSelectMessageEntries.length; i++) {
-					if (line != null && line.getId().equals(m_atuoToSelectMessageEntries[i])) {
+				for (int i=0; i < messageIds.length; i++) {
+					if (line != null && line.getId().equals(messageIds[i])) {
 						foundSomething = true;
-						m_msgLocations[i] = row;
+						locations[i] = row;
 					}
 				}
 				
@@ -297,7 +297,7 @@ implements OvEmbRefreshListener {
 		}
 		
 		if (foundSomething) {
-			return m_msgLocations;
+			return locations;
 		} else {
 			return null;
 		}
@@ -444,23 +444,23 @@ implements OvEmbRefreshListener {
 	
 	public void deleteSelectedMessages(int [] selectedRows) {
 		
-		String m_msgIDs[];
+		String msgIds[];
 		synchronized(m_dataVectorLCK) {
 			
 			int count =  selectedRows.length < m_dataVector.size()? selectedRows.length: m_dataVector.size();
-			m_msgIDs = new String[count];
+			msgIds = new String[count];
 			
 			for ( int i = 0; i < count; i++) {
 				try {
-					m_msgIDs[i] = ((OvEmbViewerBrowserLine) m_dataVector.elementAt(selectedRows[i])).getId();
+					msgIds[i] = ((OvEmbViewerBrowserLine) m_dataVector.elementAt(selectedRows[i])).getId();
 				} catch (ArrayIndexOutOfBoundsException e) {
 					/* Cant be bothered to display it */
-					m_msgIDs[i] = null;	
+					msgIds[i] = null;	
 				}
 			}
 		}
 
-		doDeleteMessages(m_msgIDs);
+		doDeleteMessages(msgIds);
 	}
 	
 	public void performOpActionOnMessage(Object msgIdentifier) {
@@ -471,20 +471,20 @@ implements OvEmbRefreshListener {
 	
 	public void performOpActionOnSelectedMessages(int [] selectedRows) {
 		
-		String m_msgIDs[] = new String[selectedRows.length];
+		String msgIds[] = new String[selectedRows.length];
 		synchronized(m_dataVectorLCK) {
 			
 			for ( int i = 0; i < selectedRows.length; i++) {
 				try {
-					m_msgIDs[i] = ((OvEmbViewerBrowserLine) m_dataVector.elementAt(selectedRows[i])).getId();
+					msgIds[i] = ((OvEmbViewerBrowserLine) m_dataVector.elementAt(selectedRows[i])).getId();
 				} catch (ArrayIndexOutOfBoundsException e) {
 					/* Cant be bothered to display it */
-					m_msgIDs[i] = null;	
+					msgIds[i] = null;	
 				}
 			}
 		}
 
-		doPerformOpAction(m_msgIDs);
+		doPerformOpAction(msgIds);
 	}
 	
 	/**

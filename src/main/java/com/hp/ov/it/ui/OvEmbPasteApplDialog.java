@@ -72,7 +72,7 @@ public class OvEmbPasteApplDialog extends OvEmbAddApplDialog implements OvEmbCom
 
 		// check username&password
 		boolean askUserInfo = false;
-		String newComm;
+		String newUser;
 		String newPasswd;
 		// A password is demanded only when the source had a command, user or password, superuser()
 		// is false for the connected host, and the user is not opc_op.
@@ -83,12 +83,12 @@ public class OvEmbPasteApplDialog extends OvEmbAddApplDialog implements OvEmbCom
 		if( changed.getProperty("PASSWORD")!=null)
 			askUserInfo=true;
 
-		newComm = all.getProperty("USERNAME");
+		newUser = all.getProperty("USERNAME");
 		newPasswd = all.getProperty("PASSWORD");
 
 		if(askUserInfo &&
 		   !OvEmbApplet.getInstance().superuser(((OvEmbSocketNode)(OvEmbScopingArea.getInstance().getConnectedEmbNode())).getHost())){
-			if(!newComm.equals("opc_op")){
+			if(!newUser.equals("opc_op")){
 			    if(newPasswd.length()<=0){
 				JOptionPane.showMessageDialog(null, OvEmbApplPropDialog.getMsg( "ENTER_PASSWORD" ),OvEmbApplPropDialog.getMsg("ENTER_PASSWORD_TITLE"),
 										 JOptionPane.INFORMATION_MESSAGE);
@@ -116,7 +116,7 @@ public class OvEmbPasteApplDialog extends OvEmbAddApplDialog implements OvEmbCom
 			else
 				present=2;
 
-			OvEmbApplGrpMember2 a = new OvEmbApplGrpMember2(
+			OvEmbApplGrpMember2 newAppl = new OvEmbApplGrpMember2(
 				    all.getProperty("GENERAL_NAME"),
 					m_bufferedApplGrpMember.getType(), // no change by user
 					"",
@@ -128,13 +128,13 @@ public class OvEmbPasteApplDialog extends OvEmbAddApplDialog implements OvEmbCom
 					all.getProperty("APPLLABEL"),
 					all.getProperty("PASSWORD"));
 
-		// The source is named by id and subproduct, the target by group name and subproduct. a
+		// The source is named by id and subproduct, the target by group name and subproduct. newAppl
 		// carries the new settings.
 		link.pasteApplAsNewObject(m_bufferedApplGrpMember.getId(), // source appl id
 								  m_sourceSubproduct, // source grp subproduct
 								  m_selectedApplGrp.getGroupName(), // target grp name
 								  m_selectedApplGrp.getSubproduct(), // target grp subproduct
-								  a); // new application
+								  newAppl); // new application
 
 		link.close();
 

@@ -52,7 +52,7 @@ public class OvEmbPasteApplGrpDialog extends OvEmbAddApplGrpDialog implements Ov
     {
 		// The new group starts with two empty vectors. The holder performs the paste from the
 		// buffered group into the selected one.
-		OvEmbApplGrp2 a = new OvEmbApplGrp2(m_Subproduct,
+		OvEmbApplGrp2 newGroup = new OvEmbApplGrp2(m_Subproduct,
 							all.getProperty("GENERAL_NAME"),
 							new Vector(),
 							all.getProperty("GENERAL_LABEL"),
@@ -61,7 +61,7 @@ public class OvEmbPasteApplGrpDialog extends OvEmbAddApplGrpDialog implements Ov
 
 		OvEmbAppHolder.getInstance().handlePasteGroupAsNewObject(m_selectedApplGroup,
 																 m_bufferedApplGroup,
-																 a);
+																 newGroup);
 		return true;
     }
 }

@@ -1887,8 +1887,8 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 										if (apparentParentNode != null) {
 											OvEmbTreeItem apparentPathNodeTItem = (OvEmbTreeItem)apparentParentNode.getUserObject();
 											if (apparentPathNodeTItem != null) {
-												OvEmbGroup appSubproduct = ((OvEmbApplGrp)apparentPathNodeTItem.getUserObject());
-												if (appSubproduct.getSubproduct().equals(embGroup.getSubproduct())) {
+												OvEmbGroup bufferedParentGroup = ((OvEmbApplGrp)apparentPathNodeTItem.getUserObject());
+												if (bufferedParentGroup.getSubproduct().equals(embGroup.getSubproduct())) {
 													m_mediator.activateContext(OvEmbContextDict.PASTE_APPL_LINK);
 												}
 											}

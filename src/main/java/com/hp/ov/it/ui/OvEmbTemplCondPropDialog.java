@@ -71,13 +71,13 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 				    OvEmbTemplate templ, 
                                     int index, 
                                     DefaultMutableTreeNode object, 
-			            boolean     m_NewInstance,
+			            boolean     newInstance,
 			            boolean fromClipboard)
    {
       this (node, elem, templ, index, object, fromClipboard);
  
 
-       this.m_NewInstance = m_NewInstance;
+       this.m_NewInstance = newInstance;
 
         
      }
@@ -319,10 +319,10 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
                                    OvEmbTreeBufferHolder clipboard = OvEmbScopingArea.getInstance().getConfigurationClipboard();
                                    OvEmbTreeItem item = clipboard.getTreeItem();
                                    clipboard.getDefaultMutableTreeNode();
-                                   OvEmbCondListElem item2 = (OvEmbCondListElem)item.getUserObject();
+                                   OvEmbCondListElem clipboardElem = (OvEmbCondListElem)item.getUserObject();
 
                                    // read the condition from the template it was copied from
-                                   templ = ((OvEmbTemplate) (((OvEmbTemplateHolder.TemplateExtras)item2.getUserObject()).m_parents.elementAt(0)));		   
+                                   templ = ((OvEmbTemplate) (((OvEmbTemplateHolder.TemplateExtras)clipboardElem.getUserObject()).m_parents.elementAt(0)));		   
                                    m_templCond = lnk.getTmplCond(templ.getFileName(), templ.getName(),
 							      templ.getType(), m_condName);
 
@@ -640,14 +640,14 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
        if (changed.size() == 0 && ! m_newCondition)  
        		return( true ); // Skip...
        
-       String instruction;
+       String condType;
        
        // A changed type rebuilds the condition object. Switching to MATCHED starts from a blank
        // match condition, so earlier message attribute values are lost unless the settings supply
        // them again. The condition attributes are carried over in both directions.
-       if (( instruction = changed.getProperty( "GENERAL_TYPE" )) != null)
+       if (( condType = changed.getProperty( "GENERAL_TYPE" )) != null)
        {
-	       if (instruction.equals("MATCHED"))
+	       if (condType.equals("MATCHED"))
 	       {
 			OvEmbTmplCond cond = new OvEmbTmplCondMatch("","","", "",
 				   	       	        "", (byte) 0, false, "",
@@ -674,7 +674,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 		       }
 		       
 		       OvEmbTmplCondSupp supp = new OvEmbTmplCondSupp ((byte) 0);
-		       supp.setSuppType(m_conv.toMatchConst(instruction));
+		       supp.setSuppType(m_conv.toMatchConst(condType));
 		       supp.setCondAttrs(m_templCond.getCondAttrs());
 		       m_templCond = supp;
 	       }
@@ -831,14 +831,14 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 
 
                            ConfigSubProd = clipboard.getSubproduct();
-			   String s1 = ((OvEmbTmplCondMatch) m_templCond).getOpActCall();
-			   String s2 = ((OvEmbTmplCondMatch) m_templCond).getAutoActCall();
-                           if ((!s1.equals("") || !s2.equals("")) && (!ConfigSubProd.equals(m_templ.getSubproduct())))
+			   String opActCall = ((OvEmbTmplCondMatch) m_templCond).getOpActCall();
+			   String autoActCall = ((OvEmbTmplCondMatch) m_templCond).getAutoActCall();
+                           if ((!opActCall.equals("") || !autoActCall.equals("")) && (!ConfigSubProd.equals(m_templ.getSubproduct())))
                            {
 			      lnk.copyBinaries(ConfigSubProd,
-				   	       m_templ.getSubproduct(), s1);
+				   	       m_templ.getSubproduct(), opActCall);
                               lnk.copyBinaries(ConfigSubProd,
-                                               m_templ.getSubproduct(), s2);
+                                               m_templ.getSubproduct(), autoActCall);
                            }
 		       	}
 
@@ -1077,8 +1077,8 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
                 this_templCond = pasteObj;
 
           String ConfigSubProd = "";	
-          String s1="";
-	  String s2="";
+          String opActCall="";
+	  String autoActCall="";
 
           ConfigSubProd = clipboard.getSubproduct();
 
@@ -1087,8 +1087,8 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 
              OvEmbTmplCondMatch being_pasted = (OvEmbTmplCondMatch)this_templCond;
 
-             s1 = being_pasted.getOpActCall();
-	     s2 = being_pasted.getAutoActCall();
+             opActCall = being_pasted.getOpActCall();
+	     autoActCall = being_pasted.getAutoActCall();
 
 
 	     // Instructions are read from the clipboard's subproduct and stored again under the target
@@ -1110,12 +1110,12 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
 
           // Binaries are copied only after the condition is written, and only across different
           // subproducts.
-          if ( (!s1.equals("") || !s2.equals("")) && (!ConfigSubProd.equals(templ.getSubproduct())))
+          if ( (!opActCall.equals("") || !autoActCall.equals("")) && (!ConfigSubProd.equals(templ.getSubproduct())))
           {
 			lnk.copyBinaries(ConfigSubProd,
-				   	       templ.getSubproduct(), s1);
+				   	       templ.getSubproduct(), opActCall);
                         lnk.copyBinaries(ConfigSubProd,
-                                               templ.getSubproduct(), s2);
+                                               templ.getSubproduct(), autoActCall);
           }
 
 	// The agent is marked as needing a commit even when skipCommit is set. Only the commit and the
@@ -1208,8 +1208,7 @@ public class OvEmbTemplCondPropDialog extends OvEmbPropDialog implements OvEmbDi
     OvEmbTreeBufferHolder clipboard = OvEmbScopingArea.getInstance().getConfigurationClipboard();
     OvEmbTreeItem item = clipboard.getTreeItem();
     clipboard.getDefaultMutableTreeNode();
-    OvEmbCondListElem item2 = (OvEmbCondListElem)item.getUserObject();
-    elem = item2;
+    elem = (OvEmbCondListElem)item.getUserObject();
    
        
     // The clipboard element is passed as an existing condition with fromClipboard true. The flags

@@ -745,10 +745,10 @@ class OvEmbTemplateHolder extends OvEmbHolder
                 // the delete operation on the copied object.
                 OvEmbTreeBufferHolder bufferHolder = OvEmbScopingArea.getInstance().getConfigurationClipboard();
                 OvEmbTreeItem checkCut = bufferHolder.getTreeItem();
-                OvEmbTmplGroup changeCutTemplateGroup = new OvEmbTmplGroup();
+                OvEmbTmplGroup cutParentGroup = new OvEmbTmplGroup();
                 if(bufferHolder.getParentItem() != null && bufferHolder.getParentItem().getType() == OvEmbTypes.TREE_ITEM_TYPE_TEMPLATE_GROUP)
                 {
-                    changeCutTemplateGroup = (OvEmbTmplGroup) bufferHolder.getParentItem().getUserObject();
+                    cutParentGroup = (OvEmbTmplGroup) bufferHolder.getParentItem().getUserObject();
                 }
 
                 if(checkCut != null && (checkCut.getType() == OvEmbTypes.TREE_ITEM_TYPE_TEMPLATE_GROUP))
@@ -763,7 +763,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
                         // A cut group leaves the clipboard when name and subproduct match and
                         // either the delete is from all groups or the cut was taken from the same
                         // parent group.
-                        if(fromAll || tmpGroupName.equals(changeCutTemplateGroup.getGroupName()))
+                        if(fromAll || tmpGroupName.equals(cutParentGroup.getGroupName()))
                         {
 
                             bufferHolder.emptyTreeBufferHolder();
@@ -910,10 +910,10 @@ class OvEmbTemplateHolder extends OvEmbHolder
                 if(treeBufferItem != null && (treeBufferItem.getType() == OvEmbTypes.TREE_ITEM_TYPE_TEMPLATE))
                 {
                     OvEmbTemplate bufferTempl = (OvEmbTemplate) treeBufferItem.getUserObject();
-                    OvEmbTmplGroup changeCutTemplateGroup = new OvEmbTmplGroup();
+                    OvEmbTmplGroup cutParentGroup = new OvEmbTmplGroup();
                     if(bufferHolder.getParentItem() != null && bufferHolder.getParentItem().getType() == OvEmbTypes.TREE_ITEM_TYPE_TEMPLATE_GROUP)
                     {
-                        changeCutTemplateGroup = (OvEmbTmplGroup) bufferHolder.getParentItem().getUserObject();
+                        cutParentGroup = (OvEmbTmplGroup) bufferHolder.getParentItem().getUserObject();
                     }
 
                     // The cut node to be cleared from buffer has to be either a deleteFromGroup
@@ -924,7 +924,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
                     {
                         // A cut template is cleared when name, subproduct and type match and
                         // either fromAll is set or the cut came from the same parent group.
-                        if(fromAll || tmpGroupName.equals(changeCutTemplateGroup.getGroupName()))
+                        if(fromAll || tmpGroupName.equals(cutParentGroup.getGroupName()))
                         {
                             bufferHolder.emptyTreeBufferHolder();
                         }
@@ -1676,12 +1676,12 @@ class OvEmbTemplateHolder extends OvEmbHolder
     }
 
     /**
-     * Pastes the clipboard condition into a template. below is 0 for an ordinary paste and MOVE_UP
+     * Pastes the clipboard condition into a template. offset is 0 for an ordinary paste and MOVE_UP
      * or MOVE_DOWN when a move action calls in; it is added to the index of the selected
      * condition. The clipboard must hold a condition, and its label is taken as the condition
      * name.
      */
-    public void pasteCondition(OvEmbTreeItem treeItem, int below)
+    public void pasteCondition(OvEmbTreeItem treeItem, int offset)
     {
 
         String name;
@@ -1700,7 +1700,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
             // Example: a selected condition at index 2 gives 2 for a paste, 1 for a move up and 3
             // for a move down. Moving the first condition up gives -1, the same index used when
             // the target is a template.
-            index = tmplNode.getIndex(condNode) + below;
+            index = tmplNode.getIndex(condNode) + offset;
         } else
         {
             tmpl = (OvEmbTemplate) treeItem.getUserObject();
@@ -1717,7 +1717,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
 
         // Ordinary paste: a name not yet present in the template is added directly. Otherwise
         // pasteCond takes over, so a name clash never reaches pasteNewCond on this path.
-        if(below == 0)
+        if(offset == 0)
         {
             if(conditionExist(name, tmplNode) == false)
             {
@@ -1990,39 +1990,39 @@ class OvEmbTemplateHolder extends OvEmbHolder
         // expanded path. The loop only runs when at least one descendant of m_node is expanded.
         for(boolean first = true; paths != null && paths.hasMoreElements(); first = false)
         {
-            TreePath tree;
+            TreePath treePath;
             if(first == true)
             {
-                tree = m_tree.getSelectionPath();
-                currentSelection = tree;
-                wasExpanded = m_tree.isExpanded(tree);
+                treePath = m_tree.getSelectionPath();
+                currentSelection = treePath;
+                wasExpanded = m_tree.isExpanded(treePath);
             } else
             {
-                tree = (TreePath) paths.nextElement(); // 'tree' is now the Path we want to remember
+                treePath = (TreePath) paths.nextElement(); // 'treePath' is now the Path we want to remember
             }
             StringBuffer path = new StringBuffer();
             // The key is the subproduct of the node at path index 2, when that node is a template
             // group, followed by every label on the path. Example: labels Root, Templates, G1, T1
             // with G1 in subproduct SP give "SPRootTemplatesG1T1". The prefix keeps same-named
             // groups of different subproducts apart. Nothing selected gives an empty key.
-            Object[] indices = tree == null ? new Object[0] : tree.getPath();
+            Object[] pathNodes = treePath == null ? new Object[0] : treePath.getPath();
             int startIndex = 0;
-            int endIndex = indices.length;
-            String groupName = "";
+            int endIndex = pathNodes.length;
+            String groupSubproduct = "";
             for(startIndex = 0; startIndex < endIndex; startIndex++)
             {
                 if(startIndex == (2))
                 {
                     Object check;
-                    check = ((OvEmbTreeItem) ((DefaultMutableTreeNode) indices[startIndex]).getUserObject())
+                    check = ((OvEmbTreeItem) ((DefaultMutableTreeNode) pathNodes[startIndex]).getUserObject())
                             .getUserObject();
                     if(check instanceof OvEmbTmplGroup)
                     {
-                        groupName = ((OvEmbTmplGroup) check).getSubproduct();
-                        path.insert(0, groupName);
+                        groupSubproduct = ((OvEmbTmplGroup) check).getSubproduct();
+                        path.insert(0, groupSubproduct);
                     }
                 }
-                path.append(((OvEmbTreeItem) ((DefaultMutableTreeNode) indices[startIndex]).getUserObject()).getLabel());
+                path.append(((OvEmbTreeItem) ((DefaultMutableTreeNode) pathNodes[startIndex]).getUserObject()).getLabel());
             }
             expanded.addElement(path.toString());
         }
@@ -2030,9 +2030,9 @@ class OvEmbTemplateHolder extends OvEmbHolder
         // step 2: remember the top level groups of the subproduct
         // and their positions
         Vector children = new Vector();
-        // Children are visited in order, so expandedGrps holds ascending indices, and step 5
+        // Children are visited in order, so groupPositions holds ascending indices, and step 5
         // refills them from left to right.
-        Vector expandedGrps = new Vector();
+        Vector groupPositions = new Vector();
         Enumeration msgGrps = m_node.children();
         while(msgGrps.hasMoreElements())
         {
@@ -2040,11 +2040,11 @@ class OvEmbTemplateHolder extends OvEmbHolder
             Object check = ((OvEmbTreeItem) node.getUserObject()).getUserObject();
             if(check instanceof OvEmbTmplGroup)
             {
-                String groupName = ((OvEmbTmplGroup) check).getSubproduct();
-                if(subproduct.equals(groupName))
+                String groupSubproduct = ((OvEmbTmplGroup) check).getSubproduct();
+                if(subproduct.equals(groupSubproduct))
                 {
                     children.addElement(node);
-                    expandedGrps.addElement(new Integer(m_node.getIndex(node)));
+                    groupPositions.addElement(new Integer(m_node.getIndex(node)));
                 }
             }
         }
@@ -2074,7 +2074,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
         for(int x = 0; x < children.size() && x + newBegin < m_node.getChildCount(); x++)
         {
             DefaultMutableTreeNode groupNode = (DefaultMutableTreeNode) m_node.getChildAt(x + newBegin);
-            int pos = ((Integer) expandedGrps.elementAt(x)).intValue();
+            int pos = ((Integer) groupPositions.elementAt(x)).intValue();
             groupNode.removeFromParent();
             m_node.insert(groupNode, pos);
         }
@@ -2088,7 +2088,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
         {
             DefaultMutableTreeNode node = (DefaultMutableTreeNode) dec.nextElement();
             DefaultMutableTreeNode upperNode = node;
-            String groupName = "";
+            String groupSubproduct = "";
             path = new StringBuffer(((OvEmbTreeItem) node.getUserObject()).getLabel());
             // The same key as in step 1 is rebuilt by walking upward. With depth = getLevel(), the
             // ancestor reached when multi == depth - 2 sits at level 2, matching path index 2 in
@@ -2102,13 +2102,13 @@ class OvEmbTemplateHolder extends OvEmbHolder
                     check = ((OvEmbTreeItem) upperNode.getUserObject()).getUserObject();
                     if(check instanceof OvEmbTmplGroup)
                     {
-                        groupName = ((OvEmbTmplGroup) check).getSubproduct();
+                        groupSubproduct = ((OvEmbTmplGroup) check).getSubproduct();
                     }
                 }
                 upperNode = (DefaultMutableTreeNode) upperNode.getParent();
                 path.insert(0, ((OvEmbTreeItem) upperNode.getUserObject()).getLabel());
             }
-            path.insert(0, groupName);
+            path.insert(0, groupSubproduct);
             String absPath = path.toString();
             for(int i = 0, maxi = expanded.size(); i < maxi; i++)
             {
@@ -2708,15 +2708,15 @@ class OvEmbTemplateHolder extends OvEmbHolder
             for(int j = 0; j < children.size(); ++j)
             {
                 OvEmbTmplGroupMember member = (OvEmbTmplGroupMember) children.elementAt(j);
-                // For a group member, the object found here (held in 'parent') is the member
+                // For a group member, the object found here (held in 'memberGroup') is the member
                 // group, and the group that lists it is appended to that member's m_parents.
                 // Member groups are looked up only in the subproduct of the containing group.
                 if(member.gettype() == OvEmbTmplGroupMember.TEMPLATE_TYPE_GROUP)
                 {
-                    OvEmbGroup parent = getGroupObject(member.getMemberName(), group.getSubproduct());
-                    if(parent != null)
+                    OvEmbGroup memberGroup = getGroupObject(member.getMemberName(), group.getSubproduct());
+                    if(memberGroup != null)
                     {
-                        Vector v = ((TemplateExtras) parent.getUserObject()).m_parents;
+                        Vector v = ((TemplateExtras) memberGroup.getUserObject()).m_parents;
                         v.addElement(group);
                     } else
                     {

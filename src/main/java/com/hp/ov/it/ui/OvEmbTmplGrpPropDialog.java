@@ -57,16 +57,16 @@ public class OvEmbTmplGrpPropDialog extends OvEmbPropDialog implements OvEmbComm
 	//======================================
 	// Fill the dialog fields with information on the template group.
 	//======================================
-	private void fillInfo (OvEmbTmplGroup templ_grp, Properties p3)
+	private void fillInfo (OvEmbTmplGroup templ_grp, Properties info)
 	{
 		m_templGrp = templ_grp;
 		String name = "GENERAL_NAME";
-		p3.put (name, templ_grp.getGroupName());
+		info.put (name, templ_grp.getGroupName());
 		// oldName is the baseline for rename detection in validateSettings and handleSettings, so
 		// it must be set before the dialog can be applied.
 		oldName = templ_grp.getGroupName();
 		name = "GENERAL_DESCRIPTION";
-		p3.put (name, templ_grp.getDescription());
+		info.put (name, templ_grp.getDescription());
 	}
 
 	//======================================

@@ -65,12 +65,12 @@ class OvEmbTreeBufferHolder
 		byte type = selectedItem.getType();
 
 		// Is item in one of the user subproducts?
-		boolean nam = false;
+		boolean inUserSubproduct = false;
 		// A null subproduct matches none of the user subproducts.
 		for ( int i = 0; i < OvEmbScopingArea.getInstance().userSubproducts.length; i++ )
 			if ( OvEmbScopingArea.getInstance().userSubproducts[i].equals(m_subproduct) )
 			{
-				nam = true;
+				inUserSubproduct = true;
 				break;
 			}
 
@@ -82,7 +82,7 @@ class OvEmbTreeBufferHolder
 					OvEmbContextMediator.getInstance().activateContext(OvEmbContextDict.PASTE_TMPL_COND);
 				break;
 			case OvEmbTreeItem.TYPE_TMPL_GRP:
-				if ( nam )
+				if ( inUserSubproduct )
 					OvEmbContextMediator.getInstance().activateContext(OvEmbContextDict.PASTE_TMPL_GRP_NEW_OBJECT);
 				break;
 		}

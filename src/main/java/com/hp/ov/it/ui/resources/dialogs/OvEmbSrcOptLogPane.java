@@ -77,17 +77,17 @@ public class OvEmbSrcOptLogPane extends OvEmbDialogPane implements
         m_dpm.add("SRCOPTION_CHARSET",        m_charsetCombo);
         // Parallel arrays: value key i belongs to rbs[i], so their order must match. For example,
         // READ_FROM_BEGIN_FIRST at index 1 pairs with m_readFromBeginFirst.
-        String[] dummy = new String[3];
-        dummy[0] = "READ_FROM_LAST";
-        dummy[1] = "READ_FROM_BEGIN_FIRST";
-        dummy[2] = "READ_FROM_BEGIN_ALWAYS";
+        String[] readFromKeys = new String[3];
+        readFromKeys[0] = "READ_FROM_LAST";
+        readFromKeys[1] = "READ_FROM_BEGIN_FIRST";
+        readFromKeys[2] = "READ_FROM_BEGIN_ALWAYS";
         JRadioButton[] rbs = new JRadioButton[3];
         rbs[0] = m_readFromLast;
         rbs[1] = m_readFromBeginFirst;
         rbs[2] = m_readFromBeginAlways;
         // Reading from the last position is the default selection.
         rbs[0].setSelected(true);
-        m_dpm.add("SRCOPTION_READ_FROM",      rbs, dummy);
+        m_dpm.add("SRCOPTION_READ_FROM",      rbs, readFromKeys);
     }
 
     public String getLabel() {
