@@ -46,10 +46,6 @@ public class OvEmbCommNullObject extends com.hp.ov.it.comm.OvEmbCommObject
 	public String toString()
 	{
 
-		String output;
-		output = "OvEmbCommNullObject\n";
-
-
-		return output;
+		return "OvEmbCommNullObject\n";
 	}
 }

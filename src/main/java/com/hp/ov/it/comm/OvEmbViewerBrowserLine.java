@@ -115,8 +115,7 @@ public class OvEmbViewerBrowserLine extends OvEmbBrowserLine {
 
     public synchronized boolean hasInstructions() {
       // A null instruction and an empty one both count as having no instructions.
-      boolean retVal = ((getInstruction() != null && getInstruction().length() > 0));
-      return retVal;
+      return getInstruction() != null && getInstruction().length() > 0;
     }
 
     public synchronized boolean hasOpAction() {

@@ -32,8 +32,6 @@ public class OvEmbAddMesgTemplDialog extends  OvEmbMesgTemplPropDialog implement
   }
 
   protected String fillInfo(){
-    String type;
-
     // When pasting, the parent fills in from the supplied template first. For types 2, 4 and 8 the
     // header is then replaced by a fresh one. Other types keep the header already set.
     if (m_pasting)
@@ -49,8 +47,7 @@ public class OvEmbAddMesgTemplDialog extends  OvEmbMesgTemplPropDialog implement
         m_templHeader = new OvEmbTmplHeaderMonitor();
 
     // Set up dialog type
-    type = m_conv.toTemplTypeStr(m_templ, m_templHeader);
-    return type;
+    return m_conv.toTemplTypeStr(m_templ, m_templHeader);
   }
 
   protected void enableDisableDataFields(){

@@ -130,7 +130,6 @@ public class OvEmbClientArea extends JDesktopPane {
 
       FrameManager(OvEmbClientArea clientArea) {
         this.clientArea = clientArea;
-        this.clientArea = clientArea;
         m_framesMaximized = false;
       }
 
@@ -170,7 +169,7 @@ public class OvEmbClientArea extends JDesktopPane {
   private OvEmbClientArea() {
     m_creationOffset = OFFSET_START;
     m_frameManager = new FrameManager(this);
-    ((OvEmbClientArea.FrameManager)(m_frameManager)).setMaximized(true);
+    m_frameManager.setMaximized(true);
     setDesktopManager(m_frameManager);
 
     addComponentListener(new ComponentAdapter() {
@@ -337,7 +336,7 @@ public class OvEmbClientArea extends JDesktopPane {
         // idx is the subscript we want to use for the current
         // frame.
         int idx = (j * numRows) + i;
-        s[i].addElement( (Component)frames[idx]);
+        s[i].addElement(frames[idx]);
       }
     }
 
@@ -418,7 +417,7 @@ public class OvEmbClientArea extends JDesktopPane {
         // idx is the subscript we need to use for the current
         // frame.
         int idx = (j * numRows) + i;
-        s[i].addElement( (Component)frames[idx]);
+        s[i].addElement(frames[idx]);
       }
     }
 

@@ -879,7 +879,7 @@ implements OvEmbRefreshListener {
 				result = convertSeverity(l1.getSeverity(),l1.getAssignFlag()) - convertSeverity(l2.getSeverity(),l2.getAssignFlag());
 			break;  
 			case 1: //Flags - string
-				result = ((String)l1.getFlagsString()).compareTo((String)l2.getFlagsString());	
+				result = l1.getFlagsString().compareTo(l2.getFlagsString());	
 			break;
 			case 2: //Date - IGNORE (TIME is compared)
 			break;

@@ -458,7 +458,7 @@ public class OvEmbParams {
     /** getDisplayNode returns the display node from the storage.
      */
     public static String getDisplayNode() {
-        return (String)ms_this.m_props.getProperty(DISPLAYNODE);
+        return ms_this.m_props.getProperty(DISPLAYNODE);
     }
     
     
@@ -485,7 +485,7 @@ public class OvEmbParams {
             
             // PLAF is stored back below so it names the look and feel that was actually applied.
             // On failure it is replaced by the platform default.
-            String plaf = (String)ms_this.m_props.getProperty(PLAF, defaultLookAndFeel);
+            String plaf = ms_this.m_props.getProperty(PLAF, defaultLookAndFeel);
 			
             UIManager.setLookAndFeel(plaf);
             setParameterForce(PLAF, plaf);
@@ -501,13 +501,13 @@ public class OvEmbParams {
     /** getInitialNode returns the initial node.
      */
     public static String getInitialNode() {
-        return (String)ms_this.m_props.getProperty(INITNODE);
+        return ms_this.m_props.getProperty(INITNODE);
     }
 
     /** getInstallDir returns the install directory.
      */
     public static String getInstallDir() {
-        return (String)ms_this.m_props.getProperty(INSTALLDIR);
+        return ms_this.m_props.getProperty(INSTALLDIR);
     }
 
     /** getMaxLimitedMessages returns the maximum number of limited messages.
@@ -570,13 +570,13 @@ public class OvEmbParams {
     /** getSubproduct returns the subproduct.
      */
     public static String getSubproduct() {
-        return (String)ms_this.m_props.getProperty(SUBPROD);
+        return ms_this.m_props.getProperty(SUBPROD);
     }
 
     /** getTitleSuffix returns the title suffix.
      */
     public static String getTitleSuffix() {
-        return (String)ms_this.m_props.getProperty(TITLESUF);
+        return ms_this.m_props.getProperty(TITLESUF);
     }
 
     /** getTrace returns the trace flag.
@@ -607,7 +607,7 @@ public class OvEmbParams {
     /** getParameter returns a given parameter.
      */
     public static String getParameter(String name) {
-        return (String)ms_this.m_props.getProperty(name);
+        return ms_this.m_props.getProperty(name);
     }
     
     /** getProperties returns the storage.

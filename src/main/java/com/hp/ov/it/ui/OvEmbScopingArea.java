@@ -1561,7 +1561,6 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 
 		ConfTreeMouseListener(OvEmbScopingArea scopingArea) {
 			this.scopingArea = scopingArea;
-			this.scopingArea = scopingArea;
 		}
 	}
 
@@ -1603,7 +1602,6 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 
 		OperTreeMouseListener(OvEmbScopingArea scopingArea) {
 			this.scopingArea = scopingArea;
-			this.scopingArea = scopingArea;
 		}
 	}
 
@@ -1621,7 +1619,6 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 		private OvEmbTreeItem m_treeItem;
 
 		public TreeRenderer(OvEmbScopingArea scopingArea) {
-			this.scopingArea = scopingArea;
 			this.scopingArea = scopingArea;
 			setBorder(new EmptyBorder(0, 2, 0, 0));
 		}
@@ -2100,7 +2097,6 @@ public class OvEmbScopingArea extends JPanel implements OvEmbRefreshListener,
 		private OvEmbScopingArea scopingArea;
 
 		public ViewSelection(OvEmbScopingArea scopingArea) {
-			this.scopingArea = scopingArea;
 			this.scopingArea = scopingArea;
 
 			// The item order must match VIEW_CONF (0) and VIEW_OPER (1), and the item strings must

@@ -2146,7 +2146,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
         for(int i = 0; i < el.size(); i++)
         {
             OvEmbTreeItem treeItem = (OvEmbTreeItem) el.elementAt(i);
-            ((DefaultMutableTreeNode) treeItem.getTreeNode()).removeAllChildren();
+            treeItem.getTreeNode().removeAllChildren();
         }
 
         OvEmbTemplate tmpl = (OvEmbTemplate) ((OvEmbTreeItem) node.getUserObject()).getUserObject();
@@ -2216,8 +2216,7 @@ class OvEmbTemplateHolder extends OvEmbHolder
         for(int i = 0; i < twins.size(); i++)
         {
             OvEmbTreeItem treeItem = (OvEmbTreeItem) twins.elementAt(i);
-            DefaultMutableTreeNode orig = (DefaultMutableTreeNode) (treeItem.getTreeNode());
-            updateGUI(orig);
+            updateGUI(treeItem.getTreeNode());
         }
     }
 

@@ -42,7 +42,7 @@ public class OvEmbWindowMenu extends JMenu
 			try
 			{
 				// No selected frame means nothing to close.
-				OvEmbClientFrame frame = (OvEmbClientFrame)OvEmbClientFrameList.getInstance().getSelected();
+				OvEmbClientFrame frame = OvEmbClientFrameList.getInstance().getSelected();
 				if (frame == null)
 				{
 					return;
@@ -120,7 +120,7 @@ public class OvEmbWindowMenu extends JMenu
 				return;
 
 			// The previous frame is the last one in the list.
-			OvEmbClientFrame frame = (OvEmbClientFrame)OvEmbClientFrameList.getInstance().getLast();
+			OvEmbClientFrame frame = OvEmbClientFrameList.getInstance().getLast();
 			try
 			{
 				frame.setSelected(true);

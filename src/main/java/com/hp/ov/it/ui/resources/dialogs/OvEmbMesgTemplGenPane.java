@@ -109,7 +109,6 @@ public class OvEmbMesgTemplGenPane extends OvEmbDialogPane {
 
         CBPanel(OvEmbMesgTemplGenPane  p, String title) {
             m_pane = p;
-            m_pane = p;
             setBorder(new TitledBorder(title));
             setLayout(new BorderLayout());
             m_subPanel = new JPanel();

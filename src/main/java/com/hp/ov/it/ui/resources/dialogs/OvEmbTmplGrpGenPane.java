@@ -26,8 +26,8 @@ public class OvEmbTmplGrpGenPane extends OvEmbDialogPane {
         OvEmbDialogGridBag gridbagPane = new OvEmbDialogGridBag(p);
         
         gridbagPane.setStdGaps();
-        gridbagPane.gbc.weighty=(double)0.33;
-        gridbagPane.gbc.weightx=(double)1.0;
+        gridbagPane.gbc.weighty=0.33;
+        gridbagPane.gbc.weightx=1.0;
         gridbagPane.gbc.fill=GridBagConstraints.BOTH;
         gridbagPane.addField(createNameDescPanel());
         
