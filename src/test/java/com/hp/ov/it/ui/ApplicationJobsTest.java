@@ -29,7 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J16-J23: the Applications tree of the Operation view, driven as its menu and popup items drive
+ * The Applications tree of the Operation view, driven as its menu and popup items drive
  * it, against the stand-in agent on the sample data with a few applications and groups added.
  */
 public class ApplicationJobsTest {
@@ -59,7 +59,7 @@ public class ApplicationJobsTest {
     }
 
     @Test
-    public void j16StartShowsTheOutput() throws Exception {
+    public void startShowsTheOutput() throws Exception {
         select("OS Tools", "System Name");
         run(OvEmbMenuActions.StartAppAction.getInstance());
         waitFor(() -> output("uname").contains(general("APP_SUCCESS_MSG"))
@@ -67,7 +67,7 @@ public class ApplicationJobsTest {
     }
 
     @Test
-    public void j17RootApplicationAsksOnceForParametersAndPassword() throws Exception {
+    public void rootApplicationAsksOnceForParametersAndPassword() throws Exception {
         OvEmbApplet.superuser = false; // an operator who is not root on the node
         select("My Tools", "Root Echo");
         run(OvEmbMenuActions.StartAppAction.getInstance());
@@ -84,15 +84,15 @@ public class ApplicationJobsTest {
     }
 
     @Test
-    public void j18AddApplication() throws Exception {
-        JDialog d = addApplication("hello", "Hello");
+    public void addApplication() throws Exception {
+        JDialog d = openAddApplication("hello", "Hello");
         ok(d, APPL, appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
         assertTrue(onEdt(() -> node("My Tools", "Hello") != null));
     }
 
     @Test
-    public void j18DiscardedApplyLeavesTheApplicationToAdd() throws Exception {
-        JDialog d = addApplication("appc", "App C1");
+    public void discardedApplyLeavesTheApplicationToAdd() throws Exception {
+        JDialog d = openAddApplication("appc", "App C1");
         step(() -> button(d, APPL.getString("APPLY")).doClick(), appl("COMMIT_TITLE"), appl("DISCARD_NOW"),
             UIManager.getString("OptionPane.messageDialogTitle"), UIManager.getString("OptionPane.okButtonText"));
         assertNull(onEdt(() -> node("My Tools", "App C1")));
@@ -104,7 +104,7 @@ public class ApplicationJobsTest {
     }
 
     @Test
-    public void j19AddApplicationGroup() throws Exception {
+    public void addApplicationGroup() throws Exception {
         select("My Tools");
         run(OvEmbMenuActions.addAppGroupAction.getInstance());
         JDialog d = open(GROUP.getString("ADD_TITLE"));
@@ -115,7 +115,7 @@ public class ApplicationJobsTest {
     }
 
     @Test
-    public void j20ChangeApplicationLabel() throws Exception {
+    public void changeApplicationLabel() throws Exception {
         select("My Tools", "List /tmp");
         run(OvEmbMenuActions.applPropertiesAction.getInstance());
         JDialog d = open(APPL.getString("PROP_TITLE"));
@@ -125,7 +125,7 @@ public class ApplicationJobsTest {
     }
 
     @Test
-    public void j21RenameApplicationGroup() throws Exception {
+    public void renameApplicationGroup() throws Exception {
         select("Spare");
         run(OvEmbMenuActions.applGroupPropertiesAction.getInstance());
         JDialog d = open(GROUP.getString("PROP_TITLE"));
@@ -137,7 +137,7 @@ public class ApplicationJobsTest {
     }
 
     @Test
-    public void j22DeleteApplicationFromAllGroups() throws Exception {
+    public void deleteApplicationFromAllGroups() throws Exception {
         select("Scratch", "True");
         run(OvEmbMenuActions.deleteAppFromAllAction.getInstance(), tree("ASK1_APP_DELETE_TITLE"), yes(),
             tree("ASK2_APP_DELETE_TITLE"), yes(), appl("COMMIT_TITLE"), appl("COMMIT_NOW"));
@@ -145,7 +145,7 @@ public class ApplicationJobsTest {
     }
 
     @Test
-    public void j23PasteAsLinkThenMove() throws Exception {
+    public void pasteAsLinkThenMove() throws Exception {
         select("Scratch", "Echo");
         run(OvEmbMenuActions.copyAppAction.getInstance());
         select("Scratch", "Inner");
@@ -224,7 +224,7 @@ public class ApplicationJobsTest {
     }
 
     /** Opens Add Application on My Tools and fills in an echo run as opc_op. */
-    private static JDialog addApplication(String name, String label) throws Exception {
+    private static JDialog openAddApplication(String name, String label) throws Exception {
         select("My Tools");
         run(OvEmbMenuActions.addAppAction.getInstance());
         JDialog d = open(APPL.getString("ADD_TITLE"));

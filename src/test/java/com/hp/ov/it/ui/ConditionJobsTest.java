@@ -30,7 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J32-J35: conditions of the templates in the Templates tree, driven as the menu and popup items
+ * Conditions of the templates in the Templates tree, driven as the menu and popup items
  * drive them; then the checks and mappings of the condition dialog.
  */
 public class ConditionJobsTest {
@@ -57,7 +57,7 @@ public class ConditionJobsTest {
     }
 
     @Test
-    public void j32AddThenEditCondition() throws Exception {
+    public void addThenEditCondition() throws Exception {
         select("My Templates", "c32");
         run(OvEmbMenuActions.TemplateNewConditionAction.getInstance());
         JDialog d = open(title("OvEmbTemplCondPropBundle"));
@@ -84,7 +84,7 @@ public class ConditionJobsTest {
     }
 
     @Test
-    public void j33DeleteCondition() throws Exception {
+    public void deleteCondition() throws Exception {
         select("My Templates", "c33", "gone");
         run(OvEmbMenuActions.ConditionDeleteAction.getInstance(), treeText("ASK_COND_DELETE_TITLE"), yes(),
             gen("COMMIT_TITLE"), gen("COMMIT_NOW"));
@@ -93,7 +93,7 @@ public class ConditionJobsTest {
     }
 
     @Test
-    public void j34MoveConditionUpThenDown() throws Exception {
+    public void moveConditionUpThenDown() throws Exception {
         select("My Templates", "c34", "third");
         run(OvEmbMenuActions.moveUpConditionAction.getInstance(), commit());
         assertEquals(Arrays.asList("first", "third", "second"), names("c34"));
@@ -110,7 +110,7 @@ public class ConditionJobsTest {
 
     /** From a template of subproduct Standard into one of UserChanges: the action's binaries go along. */
     @Test
-    public void j35CopyConditionIntoAnotherSubproduct() throws Exception {
+    public void copyConditionIntoAnotherSubproduct() throws Exception {
         select("Default", "Logfiles", "Syslog", "Disk full");
         run(OvEmbMenuActions.copyConditionAction.getInstance());
         select("My Templates", "c35");

@@ -38,8 +38,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J07, J08, J10-J13 and J15: the message browser of the initial node, driven as its menu, popup and
- * tool-bar items drive it, against the stand-in agent on the sample data with messages of its own
+ * The message browser of the initial node, driven as its menu, popup and tool-bar items drive
+ * it, against the stand-in agent on the sample data with messages of its own
  * added; then the contexts a selection of messages switches on.
  */
 public class MessageBrowserJobsTest {
@@ -69,7 +69,7 @@ public class MessageBrowserJobsTest {
     }
 
     @Test
-    public void j07BrowserListsAndCountsTheMessages() throws Exception {
+    public void browserListsAndCountsTheMessages() throws Exception {
         OvEmbMsgViewerTable t = table();
         int r = row("n1");
         assertEquals(Arrays.asList(32, "----X", "localhost", "Database", "DB", "listener", "Database listener does not answer"),
@@ -88,7 +88,7 @@ public class MessageBrowserJobsTest {
     }
 
     @Test
-    public void j08RefreshShowsWhatAnotherOperatorAcknowledged() throws Exception {
+    public void refreshShowsWhatAnotherOperatorAcknowledged() throws Exception {
         link().deleteMessage("r1");
         run(OvEmbMenuActions.RefreshAction.getInstance());
         waitFor(() -> row("r1") < 0);
@@ -107,7 +107,7 @@ public class MessageBrowserJobsTest {
     }
 
     @Test
-    public void j10PropertiesWindowActsOnItsMessage() throws Exception {
+    public void propertiesWindowActsOnItsMessage() throws Exception {
         select("x1");
         run(OvEmbMenuActions.MsgPropertiesAction.getInstance());
         JFrame w = open(prop("MSG_PROP_TITLE"));
@@ -125,7 +125,7 @@ public class MessageBrowserJobsTest {
     }
 
     @Test
-    public void j11InstructionsAndAnnotationsWindows() throws Exception {
+    public void instructionsAndAnnotationsWindows() throws Exception {
         select("i1");
         run(OvEmbMenuActions.MsgInstructionsAction.getInstance());
         JFrame w = open(prop("MSG_PROP_INS_TITLE"));
@@ -143,7 +143,7 @@ public class MessageBrowserJobsTest {
     }
 
     @Test
-    public void j12PerformActionRecordsItsOutcome() throws Exception {
+    public void performActionRecordsItsOutcome() throws Exception {
         select("x2");
         run(OvEmbMenuActions.MsgPerformAction.getInstance());
         // the action succeeded (S) and its output became an annotation (X)
@@ -151,7 +151,7 @@ public class MessageBrowserJobsTest {
     }
 
     @Test
-    public void j13AcknowledgeSelectedMessages() throws Exception {
+    public void acknowledgeSelectedMessages() throws Exception {
         select("d1", "d2");
         run(OvEmbMenuActions.MsgDeleteAction.getInstance());
         waitFor(() -> row("d1") < 0 && row("d2") < 0);
@@ -159,7 +159,7 @@ public class MessageBrowserJobsTest {
     }
 
     @Test
-    public void j15CopySelectedLines() throws Exception {
+    public void copySelectedLines() throws Exception {
         select("p1", "p2");
         run(OvEmbMenuActions.CopyMessagesAction.getInstance());
         String copied = clipboard();

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * J09 and J14, the jobs on the browser's whole list: latest vs all messages (at most three latest
+ * The jobs on the browser's whole list: latest vs all messages (at most three latest
  * here), and acknowledging all messages, which runs last.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -54,7 +54,7 @@ public class MessageBrowserWholeListTest {
     }
 
     @Test
-    public void j09LatestAndAllMessagesKeepMenuAndToolBarInStep() throws Exception {
+    public void latestAndAllMessagesKeepMenuAndToolBarInStep() throws Exception {
         assertTrue(OvEmbMainMenu.getInstance().getLimitedMode() && toggle("TIP_BROWSER_LIMITED").isSelected());
         run(OvEmbMenuActions.FullViewAction.getInstance());
         waitFor(() -> ids().size() == total());
@@ -75,7 +75,7 @@ public class MessageBrowserWholeListTest {
     }
 
     @Test
-    public void j09LimitedModeShowsTheNewestMaxLimitedMessages() throws Exception {
+    public void limitedModeShowsTheNewestMaxLimitedMessages() throws Exception {
         assertEquals(Arrays.asList("l4", "l3", "l2"), ids());
         link().deleteMessage("l4");
         run(OvEmbMenuActions.RefreshAction.getInstance());
@@ -83,7 +83,7 @@ public class MessageBrowserWholeListTest {
     }
 
     @Test
-    public void j14AcknowledgeAllAfterTheConfirm() throws Exception {
+    public void z_acknowledgeAllAfterTheConfirm() throws Exception {
         String title = UIManager.getString("OptionPane.titleText");
         run(OvEmbMenuActions.MsgDeleteAllAction.getInstance(), title, UIManager.getString("OptionPane.noButtonText"));
         assertEquals(3, ids().size());

@@ -7,7 +7,7 @@ import com.hp.ov.it.comm.OvEmbNodesHolder;
 
 import org.junit.Test;
 
-/** J02: logging in to the node's agent, as OvEmbMain does it. */
+/** Logging in to the node's agent, as OvEmbMain does it. */
 public class OvEmbSecurityTest {
 
     private static void credentials(String user, String password) {

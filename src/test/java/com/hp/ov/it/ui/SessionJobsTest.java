@@ -43,9 +43,10 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * J01, J03-J06, J37-J40: the session, against stand-in agents on the two members of a cluster,
+ * The session, against stand-in agents on the two members of a cluster,
  * the client started with a settings file in its home and parameters on its command line, and
- * driven through its menus. J03 ends the session, so it runs last.
+ * driven through its menus. The tests run in the order of their letters; exit ends the session,
+ * so it runs last.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SessionJobsTest {
@@ -82,7 +83,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void j01CommandLineWinsOverSettingsFileAndBadValuesAreLogged() throws Exception {
+    public void a_commandLineWinsOverSettingsFileAndBadValuesAreLogged() throws Exception {
         String title = OvEmbMainWindow.getInstance().getTitle();
         assertTrue(title.contains("FromCmd") && !title.contains("FromFile"));
         assertEquals(10, OvEmbRefreshThread.getRefreshInterval());
@@ -92,7 +93,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void j04ReconnectsWhenTheAgentIsBack() throws Exception {
+    public void b_reconnectsWhenTheAgentIsBack() throws Exception {
         stopAgent();
         OvEmbRefreshThread.refresh();
         waitFor(() -> commErrors().contains("Lost connection to managed node [" + NODE + "]"));
@@ -102,7 +103,7 @@ public class SessionJobsTest {
 
     /** Objects outside subproduct UserChanges may be changed only by root on the node itself. */
     @Test
-    public void j05ConfigurationViewAndEditRights() throws Exception {
+    public void c_configurationViewAndEditRights() throws Exception {
         onEdt(() -> OvEmbScopingArea.getInstance().getViewSelection().setSelectedIndex(0));
         assertTrue(select("Default"));
         assertEquals(OvEmbApplet.getInstance().superuser(NODE), menuItem("MENU_EDIT", "MENU_CUT").isEnabled());
@@ -112,7 +113,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void j06ConnectToTheOtherClusterMember() throws Exception {
+    public void d_connectToTheOtherClusterMember() throws Exception {
         assertTrue(select(NODE2));
         step(() -> menuItem("MENU_ACTIONS", "MENU_NODES", "MENU_CONNECT").doClick());
         // the client has no password for that node yet
@@ -125,7 +126,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void j37PreferencesAreCheckedAppliedAndSaved() throws Exception {
+    public void f_preferencesAreCheckedAppliedAndSaved() throws Exception {
         step(() -> menuItem("MENU_EDIT", "MENU_PREFERENCES").doClick());
         JDialog d = open(prefs("TITLE"));
         JTextField count = (JTextField) find(field(d, prefs("N_MSGS_A")), c -> c instanceof JTextField);
@@ -146,7 +147,7 @@ public class SessionJobsTest {
 
     /** A help URL cleared in Preferences is gone from the settings file the next start reads. */
     @Test
-    public void j37ClearedHelpUrlStaysCleared() throws Exception {
+    public void e_clearedHelpUrlStaysCleared() throws Exception {
         for (String url : new String[] { "file:///elsewhere/Index.htm", "" }) {
             step(() -> menuItem("MENU_EDIT", "MENU_PREFERENCES").doClick());
             JDialog d = open(prefs("TITLE"));
@@ -159,7 +160,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void j38TileAndCloseBrowsers() throws Exception {
+    public void g_tileAndCloseBrowsers() throws Exception {
         assertTrue(select(NODE2));
         step(() -> menuItem("MENU_ACTIONS", "MENU_NODES", "MENU_SHOW_MESSAGES").doClick());
         waitFor(() -> OvEmbClientArea.getInstance().getAllFrames().length == 2);
@@ -173,7 +174,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void j39HelpContentsOpensTheIndexInTheBrowser() throws Exception {
+    public void h_helpContentsOpensTheIndexInTheBrowser() throws Exception {
         step(() -> menuItem("MENU_HELP", "MENU_CONTENTS").doClick());
         waitFor(() -> browserArgs.toFile().length() > 0);
         assertEquals("file:///" + System.getProperty("user.dir") + "/help/Index.htm",
@@ -181,7 +182,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void j40About() throws Exception {
+    public void i_about() throws Exception {
         step(() -> menuItem("MENU_HELP", "MENU_ABOUT").doClick(), general("HELP_ABOUT_TITLE"), general("HELP_ABOUT_OK_BTN"));
         String version = general("VERSION").substring("@(#) ".length());
         assertNotNull(find(OvEmbMainMenu.getInstance().m_aboutBox,
@@ -189,7 +190,7 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void z_j03ExitAsksAndDiscardsPendingChanges() throws Exception {
+    public void z_exitAsksAndDiscardsPendingChanges() throws Exception {
         // a pending change, made as Add Group makes it
         OvEmbCommLink link = OvEmbScopingArea.getInstance().getConnectedEmbNode().createCommLink();
         link.addTmplGroup(new OvEmbTmplGroup("UserChanges", "Pending", "", new Vector()));

@@ -36,7 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J24-J31 and J36: templates and template groups in the Templates tree of the Configuration view,
+ * Templates and template groups in the Templates tree of the Configuration view,
  * driven as its menu and popup items drive them, against the stand-in agent on the sample data
  * with a few templates and groups of subproduct UserChanges added.
  */
@@ -62,7 +62,7 @@ public class TemplateJobsTest {
     }
 
     @Test
-    public void j24AddLogfileTemplate() throws Exception {
+    public void addLogfileTemplate() throws Exception {
         JDialog d = addLogfile("web_log", "/var/log/web.log");
         instructions(d, true, "Look at the web server.");
         ok(d, commit());
@@ -74,7 +74,7 @@ public class TemplateJobsTest {
     }
 
     @Test
-    public void j25AddTemplateGroup() throws Exception {
+    public void addTemplateGroup() throws Exception {
         select("My Templates", "Scratch");
         run(OvEmbMenuActions.addGroupAction.getInstance());
         JDialog d = open(title("OvEmbAddTmplGrpBundle"));
@@ -84,7 +84,7 @@ public class TemplateJobsTest {
     }
 
     @Test
-    public void j26RenameTemplateAndChangeDescription() throws Exception {
+    public void renameTemplateAndChangeDescription() throws Exception {
         select("My Templates", "Scratch", "t26");
         run(OvEmbMenuActions.TemplatePropertiesAction.getInstance());
         JDialog d = open(title("OvEmbMesgTemplPropBundle"));
@@ -97,7 +97,7 @@ public class TemplateJobsTest {
     }
 
     @Test
-    public void j27ChangeThenRemoveInstructionText() throws Exception {
+    public void changeThenRemoveInstructionText() throws Exception {
         select("My Templates", "Scratch", "t27");
         run(OvEmbMenuActions.TemplatePropertiesAction.getInstance());
         JDialog d = open(title("OvEmbMesgTemplPropBundle"));
@@ -112,7 +112,7 @@ public class TemplateJobsTest {
     }
 
     @Test
-    public void j28RenameTemplateGroup() throws Exception {
+    public void renameTemplateGroup() throws Exception {
         select("My Templates", "g28");
         run(OvEmbMenuActions.TmplGroupPropertiesAction.getInstance());
         JDialog d = open(title("OvEmbTmplGrpBundle"));
@@ -124,7 +124,7 @@ public class TemplateJobsTest {
     }
 
     @Test
-    public void j29DeleteTemplateFromAllGroups() throws Exception {
+    public void deleteTemplateFromAllGroups() throws Exception {
         select("My Templates", "Scratch", "t29");
         run(OvEmbMenuActions.deleteTemplateFromAllAction.getInstance(), treeText("ASK1_TMPL_DELETE_TITLE"), yes(),
             treeText("ASK2_TMPL_DELETE_TITLE"), yes(), gen("COMMIT_TITLE"), gen("COMMIT_NOW"));
@@ -134,7 +134,7 @@ public class TemplateJobsTest {
     }
 
     @Test
-    public void j30DisableThenEnableTemplate() throws Exception {
+    public void disableThenEnableTemplate() throws Exception {
         select("My Templates", "Scratch", "t30");
         run(OvEmbMenuActions.TemplateDisableAction.getInstance(), commit());
         assertFalse(onEdt(() -> item("My Templates", "Scratch", "t30").getEnabled()));
@@ -147,7 +147,7 @@ public class TemplateJobsTest {
     }
 
     @Test
-    public void j31PasteTemplateAsLinkAndAsNewObject() throws Exception {
+    public void pasteTemplateAsLinkAndAsNewObject() throws Exception {
         select("My Templates", "Scratch", "t31");
         run(OvEmbMenuActions.copyTemplateAction.getInstance());
         select("My Templates", "Scratch", "Inner");
@@ -166,7 +166,7 @@ public class TemplateJobsTest {
 
     /** Top-level groups deleted, and moved under another group: the tree is redrawn whole. */
     @Test
-    public void j29j31DeleteAndMoveTopLevelGroups() throws Exception {
+    public void deleteAndMoveTopLevelGroups() throws Exception {
         select("Archive");
         run(OvEmbMenuActions.deleteGroupFromAllAction.getInstance(), treeText("ASK1_TMPL_GRP_DELETE_TITLE"), yes(),
             treeText("ASK2_TMPL_GRP_DELETE_TITLE"), yes(), gen("COMMIT_TITLE"), gen("COMMIT_NOW"));
@@ -183,7 +183,7 @@ public class TemplateJobsTest {
 
     /** After Apply has added a template or group, OK saves a later change to it instead of adding it again. */
     @Test
-    public void j24j25ApplyThenOk() throws Exception {
+    public void applyThenOk() throws Exception {
         JDialog d = addLogfile("applied_log", "/tmp/applied.log");
         step(() -> ((OvEmbPropDialog) d).m_apply.doClick(), commit());
         type(d, text("OvEmbMesgTemplGenBundle", "DESC_LABEL"), "Later");
@@ -203,9 +203,9 @@ public class TemplateJobsTest {
         assertEquals("Later", group("Applied").getDescription());
     }
 
-    /** J36: a change handled later stays pending; Activate keeps it, Discard undoes what is pending. */
+    /** A change handled later stays pending; Activate keeps it, Discard undoes what is pending. */
     @Test
-    public void j36ActivateKeepsAndDiscardUndoesPendingChanges() throws Exception {
+    public void activateKeepsAndDiscardUndoesPendingChanges() throws Exception {
         addGroup("Kept");
         assertTrue(OvEmbMainWindow.getAgentNeedsCommitting());
         run(OvEmbMenuActions.ActivateChangesAction.getInstance());
