@@ -29,7 +29,6 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 	protected  boolean m_pasting = false;
 	private    String m_sourceTmplName;
 	private    String m_sourceSubproduct;
-	private    boolean m_renamed;
 
 	public OvEmbMesgTemplPropDialog(OvEmbNode node, OvEmbTemplate tmpl
 	                         			 , String parentGroupName) {
@@ -329,11 +328,10 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 
 	/**
 	 * Clears the clipboard if it holds this template under its old name, subproduct and type, so
-	 * the clipboard does not keep the old name. Errors are reported here, and m_renamed is true
+	 * the clipboard does not keep the old name. Errors are reported here, and the result is true
 	 * only if the node accepted the rename.
 	 */
-	private void renameTemplate(String newName, String oldName, String tmplDescr) {
-		m_renamed = false;
+	private boolean renameTemplate(String newName, String oldName, String tmplDescr) {
 		OvEmbTreeBufferHolder buffer = OvEmbScopingArea.getInstance().getConfigurationClipboard();
 		OvEmbTreeItem treeItem = buffer.getTreeItem();
 		if (treeItem != null && treeItem.getType() == OvEmbTreeItem.TYPE_TMPL) {
@@ -351,20 +349,20 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 
 			try {
 				l.renameTmpl(newName, m_Subproduct, m_templType, tmplDescr, oldName);
-				m_renamed = true;
 			} finally {
 				l.close();
 			}
 		} catch (OvEmbCommException e) {
 			doErrorString("TMPL_COND_ERR", ": " + e.getReply().getErrString());
-			return;
+			return false;
 		} catch (OvEmbNode.CommLinkCreationException e) {
 			doError("TMPL_NO_LINK","Couldn't create link");
-			return;
+			return false;
 		} catch (IOException e) {
 			doError("TMPL_COND_ERR","IOException");
-			return;
+			return false;
 		}
+		return true;
 	}
 
 	protected boolean handleSettings(Properties changed, Properties entered) {
@@ -398,8 +396,7 @@ public class OvEmbMesgTemplPropDialog extends OvEmbPropDialog implements OvEmbCo
 			// through this rename too. New and pasted templates skip it.
 			if (!m_NewInstance && !m_pasting && (!oldName.equals(newName) || !descrOld.equals(descrNew)))
 			{
-				renameTemplate(newName, oldName, descrNew);
-				if (!m_renamed)
+				if (!renameTemplate(newName, oldName, descrNew))
 					return false;
 				updated[0] = true;
 			}
