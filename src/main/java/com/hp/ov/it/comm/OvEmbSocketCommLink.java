@@ -600,11 +600,7 @@ public synchronized void checkServer(OvEmbNode node)
                // fails, the old socket stays in place.
                try
                {
-               // get new socket
-               Socket s1 = new Socket(m_socketRef.socket.getInetAddress(),m_socketRef.socket.getPort());
-               Socket old1 = m_socketRef.socket;
-               m_socketRef.socket= s1;
-               old1.close();
+               renewSocket();
                }catch (Exception ignored)
                {
                  // failure to get a new socket is ignored
@@ -640,13 +636,10 @@ public synchronized void checkServer(OvEmbNode node)
            catch (SocketException so)
            {
             //socket closed, renew socket
-            Socket s = new Socket(m_socketRef.socket.getInetAddress(),m_socketRef.socket.getPort());
+            renewSocket();
             // Reaching here means the replacement socket opened. If opening it had failed, that
             // IOException would propagate instead of so. Only a SocketException renews the socket
             // here; other IOExceptions and error replies leave it unchanged.
-            Socket old = m_socketRef.socket;
-            m_socketRef.socket =s;
-            try { old.close(); } catch (IOException e) { }
             throw  so;
            }
          }
@@ -679,15 +672,23 @@ public synchronized void checkServer(OvEmbNode node)
          catch (SocketException so)
          {
             //socket closed, renew socket
-                Socket s = new Socket(m_socketRef.socket.getInetAddress(),m_socketRef.socket.getPort());
+                renewSocket();
                 // As in the proxy variant, only a SocketException swaps the socket, and a failure
                 // to open the replacement replaces the exception that gets thrown.
-                Socket old = m_socketRef.socket;
-                m_socketRef.socket =s;
-                try { old.close(); } catch (IOException e) { }
                 throw  so;
           }
         }
+    }
+
+    /**
+     * Opens a new connection to the shared socket's address and port, puts it in the old one's
+     * place and closes the old one. If the new connection cannot be opened, the old socket stays.
+     */
+    private void renewSocket() throws IOException
+    {
+        Socket old = m_socketRef.socket;
+        m_socketRef.socket = new Socket(old.getInetAddress(), old.getPort());
+        try { old.close(); } catch (IOException e) { }
     }
 
     private OvEmbCommObject callAgentNewSocket(OvEmbCommObject request)
@@ -738,10 +739,7 @@ public synchronized void checkServer(OvEmbNode node)
           catch (java.lang.Exception so)
           {
             //request failed, renew socket
-              Socket s = new Socket(m_socketRef.socket.getInetAddress(),m_socketRef.socket.getPort());
-              Socket old = m_socketRef.socket;
-              m_socketRef.socket =s;
-              try { old.close(); } catch (IOException e) { }
+              renewSocket();
               if (so instanceof IOException)
                   throw (IOException)so;
               throw (OvEmbCommException)so;
