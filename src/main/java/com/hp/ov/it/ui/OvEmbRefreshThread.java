@@ -15,7 +15,8 @@ public class OvEmbRefreshThread implements ActionListener, Runnable {
     private static OvEmbRefreshThread ms_instance = new OvEmbRefreshThread();
     private static int ms_refreshInterval;
     private static boolean ms_refreshEnabled;
-    private static ThreadGroup m_refreshThreads;
+    /** The one group that listener threads join and the wait loop polls, shared by all cycles. */
+    private static final ThreadGroup m_refreshThreads = new ThreadGroup("ITOSE Refresh Threads");
     private Vector listeners;
     private Timer m_refreshTimer;
     private OvEmbRefreshEvent m_event;
@@ -45,9 +46,6 @@ public class OvEmbRefreshThread implements ActionListener, Runnable {
 
     private OvEmbRefreshThread(Vector threadedListeners) {
 
-		// The first cycle creates the shared group that listener threads join and the wait loop polls.
-		if (m_refreshThreads == null)
-		    m_refreshThreads = new ThreadGroup("ITOSE Refresh Threads");
 		m_threadedListeners = threadedListeners;
 		m_refreshThread = new Thread(this);
 		// The cycle thread is created outside m_refreshThreads, so the wait loop does not count
