@@ -206,7 +206,7 @@ public class TemplateJobsTest {
     /** A change handled later stays pending; Activate keeps it, Discard undoes what is pending. */
     @Test
     public void activateKeepsAndDiscardUndoesPendingChanges() throws Exception {
-        addGroup("Kept");
+        addGroup("Kept", gen("NOT_NOW"));
         assertTrue(OvEmbMainWindow.getAgentNeedsCommitting());
         run(OvEmbMenuActions.ActivateChangesAction.getInstance());
         assertFalse(OvEmbMainWindow.getAgentNeedsCommitting());
@@ -236,11 +236,7 @@ public class TemplateJobsTest {
     /** Closing the prompt by its window control neither commits nor discards the change. */
     @Test
     public void closingThePromptLeavesTheChangePending() throws Exception {
-        select("My Templates");
-        run(OvEmbMenuActions.addGroupAction.getInstance());
-        JDialog d = open(title("OvEmbAddTmplGrpBundle"));
-        name(d, "Closed");
-        ok(d, gen("COMMIT_TITLE"), null);
+        addGroup("Closed", null);
         assertTrue(OvEmbMainWindow.getAgentNeedsCommitting());
         assertNotNull(group("Closed"));
         run(OvEmbMenuActions.ActivateChangesAction.getInstance());
@@ -379,12 +375,13 @@ public class TemplateJobsTest {
         return d;
     }
 
-    private static void addGroup(String name) throws Exception {
+    /** Adds a group to My Templates, answering the commit prompt with the button (null closes it). */
+    private static void addGroup(String name, String answer) throws Exception {
         select("My Templates");
         run(OvEmbMenuActions.addGroupAction.getInstance());
         JDialog d = open(title("OvEmbAddTmplGrpBundle"));
         name(d, name);
-        ok(d, gen("COMMIT_TITLE"), gen("NOT_NOW"));
+        ok(d, gen("COMMIT_TITLE"), answer);
     }
 
     // ---------------------------------------------------------------- the agent's state
