@@ -123,17 +123,16 @@ public class OvEmbApplGrp2 extends OvEmbApplGrp
 		}
 	}
 
-/** A clone of the application group2 will be created; the group list is copied into a new Vector. */
+/** A deep clone of the application group2 will be created. */
 	public Object clone()
 		throws CloneNotSupportedException
 	{
 		OvEmbApplGrp2 cloned = (OvEmbApplGrp2) super.clone();
 
-		// Only the Vector is new. The OvEmbGroup elements are shared with the original, so
-		// changing one group changes it in both copies.
+		// Each group is cloned, so the copy shares no group objects with the original.
 		cloned.m_GroupList = new Vector();
 		for (Enumeration groupEnum = m_GroupList.elements(); groupEnum.hasMoreElements();)
-			cloned.m_GroupList.addElement(groupEnum.nextElement());
+			cloned.m_GroupList.addElement(((OvEmbCommObject) groupEnum.nextElement()).clone());
 
 		return cloned;
 	}

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.hp.ov.it.comm.OvEmbApplGrp;
+import com.hp.ov.it.comm.OvEmbApplGrp2;
+import com.hp.ov.it.comm.OvEmbGroup;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,6 +19,7 @@ import java.text.MessageFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.ResourceBundle;
+import java.util.Vector;
 
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
@@ -209,6 +212,15 @@ public class ApplicationJobsTest {
         run(OvEmbMenuActions.deleteAppFromGroupAction.getInstance(), tree("ASK1_APP_DELETE_TITLE"), null,
             tree("NO_APP_DELETE_TITLE"), UIManager.getString("OptionPane.okButtonText"));
         assertTrue(onEdt(() -> node("Scratch", "Echo") != null));
+    }
+
+    @Test
+    public void cloneOfAGroupSharesNoSubgroup() throws Exception {
+        OvEmbGroup inner = new OvEmbGroup("UserChanges", "Inner");
+        OvEmbApplGrp2 group = new OvEmbApplGrp2("Scratch", "", new Vector(), "Scratch", "",
+            new Vector(Collections.singletonList(inner)));
+        ((OvEmbGroup) ((OvEmbApplGrp2) group.clone()).getGroupList().elementAt(0)).setName("Changed");
+        assertEquals("Inner", inner.getName());
     }
 
     // ---------------------------------------------------------------- steps of a user
