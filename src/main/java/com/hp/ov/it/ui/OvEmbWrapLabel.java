@@ -48,8 +48,7 @@ class OvEmbWrapLabel extends Canvas
 	
 	public Dimension getPreferredSize()
 	{
-		// Recomputed on every call. The label must already have a parent, because setLines lays
-		// out the parent.
+		// Recomputed on every call.
 		setLines();
 		return m_prefSize;
 	}
@@ -70,15 +69,16 @@ class OvEmbWrapLabel extends Canvas
 	public void setText(String text)
 	{
 		m_text = text;
+		// Force layout to ensure that parent has a width.
+		getParent().doLayout();
 		setLines();
+		invalidate();
+		repaint();
 	}
 	
 	/** Set the array of strings of which the labels is made up of based on text and size. */
 	private void setLines()
 	{
-		// Force layout to ensure that parent has a width.
-		getParent().doLayout();
-		
 		// Get the most recent size of the panel.
 		int width;
 		// Until the first paint, the width given to the constructor is used.
